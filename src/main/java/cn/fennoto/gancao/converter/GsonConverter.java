@@ -1,0 +1,54 @@
+package cn.fennoto.gancao.converter;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import cn.fennoto.gancao.utils.AesUtil;
+import retrofit.converter.ConversionException;
+import retrofit.converter.Converter;
+import retrofit.mime.TypedInput;
+import retrofit.mime.TypedOutput;
+
+/**
+ * Gson转换器
+ */
+public class GsonConverter implements Converter {
+
+    /**
+     * Reads the whole body, decrypts it with AesUtil, then parses it into type. Read or parse
+     * failures are printed and give null instead of an exception.
+     */
+    @Override
+    public Object fromBody(TypedInput body, Type type) throws ConversionException {
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+        try {
+            for (int result = body.in().read();
+                 result != -1;
+                 result = body.in().read()) {
+                os.write(result);
+            }
+            String jsonStr = AesUtil.decrypt(os.toString());
+            // The tag keeps the dot: for class a.b.Foo it is json.Foo.
+            Log.d("json" + type.toString().substring(type.toString().lastIndexOf("."),
+                    type.toString().length()), jsonStr);
+            Gson gson = new Gson();
+            return gson.fromJson(jsonStr, type);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public TypedOutput toBody(Object object) {
+        return new GsonRequestBody(this, object);
+    }
+}

@@ -1,0 +1,30 @@
+package cn.fennoto.gancao.models.impl;
+
+import cn.fennoto.gancao.models.AuthService;
+import cn.fennoto.gancao.models.entity.Auth;
+import cn.fennoto.gancao.models.entity.Status;
+
+import retrofit.Callback;
+
+public class AuthModel extends BaseModel implements AuthService {
+
+    @Override
+    public void getAuth(String userId, String licence, Callback<Auth> cb) {
+        api.getAuth(userId, licence, "2", cb);
+    }
+
+    @Override
+    public void getAuthStatus(String userId, String licence, Callback<Auth> cb) {
+        api.getAuthStatus(userId, licence, "2", cb);
+    }
+
+    @Override
+    public void getAuthDetail(String userId, String licence, Callback<Auth> cb) {
+        api.getAuthDetail(userId, licence, cb);
+    }
+
+    @Override
+    public void submitAuth(String userId, String name, String licence, String imgs, Callback<Status> cb) {
+        api.submitAuth(userId, name, licence, imgs, cb);
+    }
+}

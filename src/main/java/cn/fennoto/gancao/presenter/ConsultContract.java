@@ -1,0 +1,5 @@
+package cn.fennoto.gancao.presenter;
+
+public interface ConsultContract {
+    void loadConsult(String id);
+}

@@ -1,0 +1,6 @@
+package cn.fennoto.gancao.presenter;
+
+public interface LevelContract {
+
+    void loadLevel(String id);
+}

@@ -1,0 +1,6 @@
+package cn.fennoto.gancao.presenter;
+
+public interface MsgContract {
+    void loadMsg();
+    void markRead();
+}

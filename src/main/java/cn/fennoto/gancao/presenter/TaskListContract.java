@@ -1,0 +1,7 @@
+package cn.fennoto.gancao.presenter;
+
+public interface TaskListContract {
+
+    void loadTaskList(String id);
+    void updateTask(String id);
+}

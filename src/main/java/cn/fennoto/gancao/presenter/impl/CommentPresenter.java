@@ -1,0 +1,36 @@
+package cn.fennoto.gancao.presenter.impl;
+
+import cn.fennoto.gancao.models.StatusService;
+import cn.fennoto.gancao.models.entity.Comment;
+import cn.fennoto.gancao.models.impl.StatusModel;
+import cn.fennoto.gancao.presenter.CommentContract;
+import cn.fennoto.gancao.presenter.StatusChecker;
+import cn.fennoto.gancao.ui.view.DataView;
+
+import retrofit.client.Response;
+
+/**
+ * The StatusService model is created here, but no method of this class sends a request through it.
+ */
+public class CommentPresenter extends BasePresenter<Comment> implements CommentContract {
+
+    private StatusService model;
+
+    @Override
+    public void success(Comment comment, Response response) {
+        onCommentLoaded(comment, response);
+    }
+
+    public CommentPresenter(DataView<Comment> view) {
+        super(view);
+        model = new StatusModel();
+    }
+
+    public void onCommentLoaded(Comment comment, Response response) {
+        // The view receives the comment only when checkStatus accepts it.
+        if (StatusChecker.checkStatus(comment, view)) {
+            view.setData(comment);
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.view.View;
+
+class AddDoctorsBackListener implements View.OnClickListener {
+    final AddDoctorsActivity activity;
+
+    AddDoctorsBackListener(AddDoctorsActivity adddoctorsactivity) {
+        activity = adddoctorsactivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // Goes through onBackPressed, so the toolbar arrow behaves like the system back key.
+        activity.onBackPressed();
+    }
+
+}

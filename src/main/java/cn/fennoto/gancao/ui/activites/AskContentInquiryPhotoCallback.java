@@ -1,0 +1,32 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.models.entity.OrderInfo;
+import cn.fennoto.gancao.presenter.impl.OrderInfoPresenter;
+import cn.fennoto.gancao.utils.ToastUtils;
+
+class AskContentInquiryPhotoCallback implements OrderInfoPresenter.OrderListener {
+    final AskContentActivity activity;
+
+    AskContentInquiryPhotoCallback(AskContentActivity askContentActivity) {
+        this.activity = askContentActivity;
+    }
+
+    @Override
+    public void success(OrderInfo orderInfo) {
+        // Null data shows only the message, leaving the photo list unchanged.
+        if (orderInfo.getData() == null) {
+            ToastUtils.show3(this.activity, orderInfo.getMsg());
+            return;
+        }
+        this.activity.handleOrder(orderInfo);
+        // handleOrder runs before the photos are replaced, and showPhotos runs after, so the view
+        // reads the new list.
+        this.activity.photos = orderInfo.getData().getInquiry_photo();
+        this.activity.showPhotos();
+    }
+
+    @Override
+    public void failure(OrderInfo orderInfo) {
+        ToastUtils.show3(this.activity, orderInfo.getMsg());
+    }
+}

@@ -1,0 +1,365 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.fennoto.gancao.R;
+import cn.fennoto.gancao.presenter.BalancePresenter;
+import cn.fennoto.gancao.presenter.ContactOrderPresenter;
+import cn.fennoto.gancao.presenter.OrderPayPresenter;
+import cn.fennoto.gancao.presenter.PaymentPresenter;
+import cn.fennoto.gancao.presenter.impl.BalancePresenterImpl;
+import cn.fennoto.gancao.presenter.impl.ContactOrderPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.OrderPayPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.PaymentPresenterImpl;
+import cn.fennoto.gancao.models.entity.AliPayQr;
+import cn.fennoto.gancao.models.entity.Order;
+import cn.fennoto.gancao.models.entity.Pay;
+import cn.fennoto.gancao.models.entity.Start;
+import cn.fennoto.gancao.models.entity.UserContact;
+import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
+import cn.fennoto.gancao.ui.view.DataView;
+import cn.fennoto.gancao.ui.view.OrderListener;
+import cn.fennoto.gancao.ui.view.PayView;
+import cn.fennoto.gancao.utils.ChatLauncher;
+import cn.fennoto.gancao.utils.SessionUtils;
+import cn.fennoto.gancao.utils.TitleBarManager;
+import cn.fennoto.gancao.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Payment screen whose flow is picked by the int "tag" extra: 1 books with a delivery address, 2,
+ * 3 and 4 buy text, phone and video service, 5 and 6 pay an existing order. Results arrive as
+ * DataView (Start for chat) and as PayView (payment outcome).
+ */
+public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListener, DataView<Object>, PayView {
+
+    TextView moneyView;
+    Button buyButton;
+    private TextView balanceView;
+    private Button chargeButton;
+
+    private TextView titleView;
+    private Spinner addressSpinner;
+
+    private BalancePresenter balancePresenter;
+    private ContactOrderPresenter contactOrderPresenter;
+    private PaymentPresenter paymentPresenter;
+    private OrderPayPresenter orderPayPresenter;
+
+    List<UserContact.Data> contacts;
+    UserContact.Data selectedContact;
+    private String entryId;
+    String address;
+    int tag;
+    /**
+     * Only the tag 1 flow reads this. It becomes true once payOrder has been sent, so the next
+     * onPaySuccess leaves for the history screen. onError and queryBalance set it back to false.
+     */
+    private boolean submitted = false;
+    /**
+     * Set when the object is built, before onCreate, so initViews can hand it to
+     * PaymentPresenterImpl.
+     */
+    private OrderListener paymentListener = new PaymentListenerImpl(this);
+    /**
+     * For tags 2 to 4, onPaySuccess reads the order id from here, so it must be set before a
+     * payment success arrives for those tags.
+     */
+    Order order;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buy2);
+        TitleBarManager.getInstance().initTitle(this, "支付", R.mipmap.back, new TitleBackListener(this));
+        // Must run before initData, which sets listeners on these views and uses the presenters.
+        initViews();
+        initData();
+    }
+
+    @Override
+    protected void initViews() {
+        buyButton = (Button) findViewById(R.id.buy);
+        addressSpinner = (Spinner) findViewById(R.id.address);
+        titleView = (TextView) findViewById(R.id.title);
+        moneyView = (TextView) findViewById(R.id.money);
+        balanceView = (TextView) findViewById(R.id.balance);
+        chargeButton = (Button) findViewById(R.id.charge);
+        contactOrderPresenter = new ContactOrderPresenterImpl(this);
+        paymentPresenter = new PaymentPresenterImpl(paymentListener);
+        orderPayPresenter = new OrderPayPresenterImpl(this);
+
+    }
+
+    @Override
+    protected void initData() {
+        chargeButton.setOnClickListener(this);
+        buyButton.setOnClickListener(this);
+
+        // the incoming parameters
+        tag = getIntent().getIntExtra("tag", 0);
+
+        // fetching balance from session
+        String balanceString = SessionUtils.getBalance(this);
+        // For tag 6 onBuyButtonClick parses this text as a float, so it must be plain numeric
+        // text.
+        balanceView.setText(balanceString);
+
+        dispatchBuyType();
+    }
+
+    // the buy type is passed in the "tag" extra
+    private void dispatchBuyType() {
+        switch (tag) {
+            case 2:
+                buyTextService();
+                break;
+            case 3:
+                buyPhoneService();
+                break;
+            case 4:
+                buyVideoService();
+                break;
+            case 5:
+                requestPaymentByOrderId();
+                break;
+            case 1:
+                setupDoctorBooking();
+                break;
+            case 6:
+                showOrderPayment();
+                break;
+        }
+    }
+
+    /**
+     * show the payment that is going to book the order
+     */
+    private void showOrderPayment() {
+        String title = getIntent().getStringExtra("title");
+        String money = getIntent().getStringExtra("money");
+        moneyView.setText(money);
+        titleView.setText(title);
+        String orderId = getIntent().getStringExtra("orderId");
+        paymentPresenter.loadOrder(SessionUtils.getUserId(this), orderId);
+        addressSpinner.setVisibility(View.GONE);
+    }
+
+
+    private void requestPaymentByOrderId() {
+        String orderId = getIntent().getStringExtra("orderId");
+        paymentPresenter.loadOrder(SessionUtils.getUserId(this), orderId);
+        addressSpinner.setVisibility(View.GONE);
+    }
+
+    private void setupDoctorBooking() {
+        addressSpinner.setVisibility(View.VISIBLE);
+        String title = getIntent().getStringExtra("title");
+        String orderId = getIntent().getStringExtra("orderId");
+        String money = getIntent().getStringExtra("money");
+        entryId = getIntent().getStringExtra("entryId");
+        titleView.setText(title);
+
+        // loading the order info
+        SessionUtils.userType = "user";
+        String userId = (String) SessionUtils.getPreference(this, "id", "");
+        paymentPresenter.loadOrder(userId, orderId);
+        moneyView.setText(money);
+        // This asks BalancePresenter for contacts, not for a balance. The result lands in
+        // showContacts and fills the spinner. It also clears submitted.
+        queryBalance();
+        addressSpinner.setOnItemSelectedListener(new AddressSelectedListener(this));
+    }
+
+    private void buyTextService() {
+        showHeader();
+        // Text service sends a fixed time length of "1" and type "1". Phone and video send the
+        // time_len extra with types "2" and "3".
+        submitOrder("1", "1");
+    }
+
+    private void buyPhoneService() {
+        showHeader();
+        String timeLen = getIntent().getStringExtra("time_len");
+        submitOrder(timeLen, "2");
+    }
+
+    private void buyVideoService() {
+        showHeader();
+        String timeLen = getIntent().getStringExtra("time_len");
+        submitOrder(timeLen, "3");
+    }
+
+    private void submitOrder(String timeLen, String type) {
+        String did = getIntent().getStringExtra("did");
+        SessionUtils.userType = "user";
+        String userId = (String) SessionUtils.getPreference(this, "id", "");
+        paymentPresenter.createOrder(userId, did, timeLen, type);
+    }
+
+    /**
+     * show the title and money and hide the address selector
+     */
+    private void showHeader() {
+        String title = getIntent().getStringExtra("title");
+        String money = getIntent().getStringExtra("money");
+        titleView.setText(title);
+        moneyView.setText(money);
+        addressSpinner.setVisibility(View.GONE);
+    }
+
+    private void queryBalance() {
+        submitted = false;
+        SessionUtils.userType = "user";
+        String userId = (String) SessionUtils.getPreference(this, "id", "");
+        balancePresenter = new BalancePresenterImpl(this);
+        balancePresenter.loadContacts(userId, "999", "0");
+    }
+
+    private void submitAddress() {
+        // address must be non-null here. It is compared with the placeholder added at position 0
+        // in showContacts, so the two strings must stay identical.
+        if (selectedContact != null && !address.equals("请选择送货地址")) {
+            SessionUtils.userType = "user";
+            String userId = (String) SessionUtils.getPreference(this, "id", "");
+            contactOrderPresenter.submitContact(userId, entryId, selectedContact.getRealname(), selectedContact.getAddr(),
+                    selectedContact.getPhone(), selectedContact.getAge(), selectedContact.getGender().equals("0") ? "女" : "男");
+        } else {
+            ToastUtils.show(this, "请选择收货地址");
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        ToastUtils.show(this, message);
+        // Clearing the flag lets a later payment success start the tag 1 two-step flow again.
+        submitted = false;
+    }
+
+    @Override
+    public void onResult(Object data) {
+        if (data instanceof Start) {
+            checkDoctorStatus((Start) data);
+        }
+    }
+
+    @Override
+    public void showContacts(UserContact contact) {
+        contacts = contact.getData();
+        List<String> list = new ArrayList<>();
+        // The placeholder shifts each contact down by one: spinner position 3 shows contacts index
+        // 2.
+        list.add("请选择送货地址");
+        if (contact.getData() != null) {
+            for (UserContact.Data data : contact.getData()) {
+                list.add(data.getRealname() + " " + data.getAddr());
+            }
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
+                android.R.layout.simple_spinner_dropdown_item, list);
+        addressSpinner.setAdapter(adapter);
+    }
+
+    @Override
+    public void onPaySuccess(Pay result) {
+        ToastUtils.show(this, result.getMsg());
+        // the next step depends on the buy type
+        switch (tag) {
+            case 2:
+                orderPayPresenter.startOrder(order.getData().getOrderid());
+                break;
+            case 3:
+                orderPayPresenter.startOrder(order.getData().getOrderid());
+                break;
+            case 4:
+                orderPayPresenter.startOrder(order.getData().getOrderid());
+                break;
+            case 5:
+                TitleBarManager.getInstance().navigateTo(this, MainActivity.class);
+                break;
+            case 1:
+                // Tag 1 takes two successes. The first pays the order and sets submitted, the
+                // second opens the treatment history.
+                if (submitted) {
+                    TitleBarManager.getInstance().navigateTo(this, TreatmentHistoryActivity.class);
+                } else {
+                    SessionUtils.userType = "user";
+                    String userId = (String) SessionUtils.getPreference(this, "id", "");
+                    contactOrderPresenter.payOrder(userId, getIntent().getStringExtra("orderId"));
+                    submitted = true;
+                }
+                break;
+            case 6:
+                TitleBarManager.getInstance().navigateTo(this, MainActivity.class);
+                break;
+        }
+    }
+
+    /**
+     * Not handled on this screen
+     */
+    @Override
+    public void onQrCode(AliPayQr result) {
+
+    }
+
+    /**
+     * check the doctor status
+     *
+     * @param start the start data which carry on the message of doctor
+     */
+    private void checkDoctorStatus(Start start) {
+        // start chat
+        if (start.getData().getIs_doctor_locked() == 1) {
+            new AlertDialog.Builder(this)
+                    .setTitle("提示")
+                    .setMessage("医生正在忙碌中...")
+                    .setPositiveButton("等待", new DoctorBusyDialogListener(this))
+                    .setCancelable(false).show();
+        } else {
+            new ChatLauncher(start.getData().getDoctor_easemob_username(), new DoctorChatCallback(this, start));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.buy:
+                onBuyButtonClick();
+                break;
+            case R.id.charge:
+                TitleBarManager.getInstance().navigateTo(this, RechargeActivity.class);
+                break;
+        }
+    }
+
+    private void onBuyButtonClick() {
+        // Only tags 6 and 1 act on the buy button; other tags do nothing here.
+        switch (tag) {
+            case 6:
+                String money = getIntent().getStringExtra("money");
+                // parseFloat throws NumberFormatException if either text is not a plain number.
+                // The check is strict: balance 50 against price 50 is refused.
+                float balance = Float.parseFloat(balanceView.getText().toString());
+                float price = Float.parseFloat(money);
+                if (balance > price) {
+                    contactOrderPresenter.payOrder(SessionUtils.getUserId(this), getIntent().getStringExtra("orderId"));
+                } else {
+                    Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 1:
+                submitAddress();
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.fennoto.gancao.models.entity.CartList;
+
+class CartItemClickListener implements AdapterView.OnItemClickListener {
+    final MallCartActivity activity;
+
+    CartItemClickListener(MallCartActivity mallcartactivity)
+    {
+        activity = mallcartactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+        // The click position indexes items directly, which assumes there are no header rows. The
+        // entry id is passed as "itemid".
+        activity.startActivity((new Intent(activity, MallInfoActivity.class)).putExtra("itemid", ((CartList.DataEntity)activity.items.get(paramInt)).getId()));
+    }
+}

@@ -1,0 +1,47 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.fennoto.gancao.models.entity.District;
+
+class CitySelectListener implements AdapterView.OnItemClickListener {
+    final MallAddReceiveInfoActivity activity;
+
+    CitySelectListener(MallAddReceiveInfoActivity malladdreceiveinfoactivity) {
+        activity = malladdreceiveinfoactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+        String name = (String) activity.cityNames.get(paramInt);
+        activity.tv_city.setText(name);
+        activity.countryNames.clear();
+        activity.countries.clear();
+        activity.countries = activity.districtDao.getSubDistricts(((District) activity.cities.get(paramInt)).getId());
+        activity.countryNames.addAll(activity.getNames(activity.countries));
+        activity.adapter = activity.new AreaAdapter(activity.countryNames);
+        activity.countryList.setAdapter(activity.adapter);
+        // Slot 1 gets the city's district id, and pendingIds[1] gets its name.
+        activity.selectedIds[1] = ((District) activity.cities.get(paramInt)).getId();
+        activity.pendingIds[1] = (String) activity.cityNames.get(paramInt);
+         if (activity.countryNames.size() > 0) {
+             activity.tv_country.setText((CharSequence) activity.countryNames.get(0));
+             // Same three-level guard as in ProvinceSelectListener.
+             if (activity.selectedIds.length == 3) {
+                 activity.selectedIds[2] = ((District) activity.countries.get(0)).getId();
+                 activity.pendingIds[2] = (String) activity.countryNames.get(0);
+                 activity.countryList.setSelection(0);
+             }
+         }
+
+         // Only a preset address with exactly three entries reapplies its third entry through
+         // selectCountry.
+         if (activity.addrIds != null && activity.addrIds.length == 3) {
+             activity.selectCountry(activity.addrIds[2]);
+         }
+
+        activity.cityPopup.dismiss();
+    }
+
+}

@@ -1,0 +1,198 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ListView;
+
+import cn.fennoto.gancao.App;
+import cn.fennoto.gancao.R;
+import cn.fennoto.gancao.models.entity.AliPayQr;
+import cn.fennoto.gancao.models.entity.Pay;
+import cn.fennoto.gancao.models.entity.UserContact;
+import cn.fennoto.gancao.models.entity.WxPayQr;
+import cn.fennoto.gancao.presenter.ContactService;
+import cn.fennoto.gancao.presenter.impl.UserContactPresenterImpl;
+import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
+import cn.fennoto.gancao.ui.adapters.CInfoEditAdapter;
+import cn.fennoto.gancao.ui.view.ContactView;
+import cn.fennoto.gancao.utils.ListRefreshHelper;
+import cn.fennoto.gancao.utils.Navigator;
+import cn.fennoto.gancao.utils.PrefUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 常用信息编辑  购药
+ */
+public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
+        View.OnClickListener, ContactView {
+
+    /**
+     * The adapter holds this same list, so it must be changed in place and never reassigned.
+     */
+    List<UserContact.Data> contacts;
+
+    ContactService presenter;
+
+    private CInfoEditAdapter adapter;
+    private ListView listView;
+    private SwipeRefreshLayout swipeRefresh;
+
+    private static final int REFRESH = 0;
+    private static final int LOAD_MORE = 1;
+    /**
+     * Static, so all instances of this class share one mode. It is separate from the field in
+     * CommonInfoEditActivity.
+     */
+    private static int loadMode = -1;
+    int pageIndex = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_c_info_edit);
+        App.getInstance().addActivity(this);
+        Navigator.getInstance().setTitleBar(this, "选择联系人", R.mipmap.back, new ContactSelectBackListener(this));
+        initViews();
+        initData();
+    }
+
+    @Override
+    protected void initViews() {
+
+        listView = (ListView) findViewById(R.id.c_info_listView);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+    }
+
+    @Override
+    protected void initData() {
+        progressDialog.setMessage("正在加载...");
+        presenter = new UserContactPresenterImpl(this);
+        contacts = new ArrayList<>();
+        adapter = new CInfoEditAdapter(this, contacts);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new BuyContactItemClickListener(this));
+        listView.setOnItemLongClickListener(new BuyContactItemLongClickListener(this));
+        new ListRefreshHelper(swipeRefresh, listView,new BuyRefreshCallback(this));
+        refreshData();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent();
+        // Back still reports RESULT_OK, with "info" set to "". setResult must run before
+        // super.onBackPressed finishes the activity.
+        setResult(RESULT_OK, intent.putExtra("info", ""));
+        super.onBackPressed();
+    }
+
+    /**
+     * REFRESH makes the next result replace the list, starting from page 0.
+     */
+    final void refreshData() {
+        loadMode = REFRESH;
+        pageIndex = 0;
+        requestContacts(pageIndex);
+    }
+
+    private void loadMore(int index) {
+        // LOAD_MORE makes the next result append to the list. pageIndex is not updated here.
+        loadMode = LOAD_MORE;
+        requestContacts(index);
+    }
+
+    private void requestContacts(int index) {
+        // The page size is "10". The last argument differs from the one CommonInfoEditActivity
+        // sends.
+        presenter.getContacts(PrefUtils.getUserId(this), "10", String.valueOf(index), "0");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // This requests page 0 without touching loadMode, so the result follows the mode last set.
+        // On first start it repeats the request made by initData.
+        presenter.getContacts(PrefUtils.getUserId(this), "10", "0", "0");
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    /**
+     * 展示购药人编辑
+     */
+    @Override
+    public void showContacts(UserContact contact) {
+
+        // An empty or null result leaves the list as it was. This screen has no empty view.
+        if (contact.getData() != null && contact.getData().size() > 0) {
+            switch (loadMode) {
+                case REFRESH:
+                    // The spinner is stopped only when a non-empty refresh arrives.
+                    swipeRefresh.setRefreshing(false);
+                    contacts.clear();
+                    contacts.addAll(contact.getData());
+                    break;
+
+                case LOAD_MORE:
+                    contacts.addAll(contact.getData());
+                    break;
+            }
+
+        }
+
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showPay(Pay data) {
+    }
+
+    @Override
+    public void showAliPayQr(AliPayQr data) {
+
+    }
+
+    @Override
+    public void showWxPayQr(WxPayQr data) {
+
+    }
+
+    /**
+     * True if any listed network reports CONNECTED, and each state is logged to stdout. Returns
+     * false when there is no ConnectivityManager or no network is listed.
+     */
+    public boolean isNetworkConnected(Activity context) {
+        boolean var = false;
+        ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService(
+                Context.CONNECTIVITY_SERVICE);
+        if (cm != null) {
+            NetworkInfo[] infos = cm.getAllNetworkInfo();
+
+
+            if (infos != null && infos.length > 0) {
+
+                for (int i = 0; i < infos.length; i++) {
+                    System.out.println(i + "===状态===" + infos[i].getState());
+                    System.out.println(i + "===类型===" + infos[i].getTypeName());
+                    // 判断当前网络状态是否为连接状态
+                    if (infos[i].getState() == NetworkInfo.State.CONNECTED) {
+                        var = true;
+                        break;
+                    }
+                }
+            }
+        }
+        return var;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.fennoto.gancao.models.entity.District;
+
+class CountrySelectListener implements AdapterView.OnItemClickListener {
+    final MallAddReceiveInfoActivity activity;
+
+    CountrySelectListener(MallAddReceiveInfoActivity malladdreceiveinfoactivity) {
+        activity = malladdreceiveinfoactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+        String name = (String) activity.countryNames.get(paramInt);
+        activity.tv_country.setText(name);
+        // Records the chosen country's district id in slot 2 and closes the popup. The province
+        // and city choices are left untouched.
+        activity.selectedIds[2] = ((District) activity.countries.get(paramInt)).getId();
+        activity.pendingIds[2] = (String)paramAdapterView.getSelectedItem();
+        activity.countryPopup.dismiss();
+    }
+
+}

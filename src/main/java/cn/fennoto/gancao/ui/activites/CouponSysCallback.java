@@ -1,0 +1,30 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.models.entity.CouponSys;
+import cn.fennoto.gancao.presenter.impl.CouponPresenter;
+import cn.fennoto.gancao.utils.ToastUtils;
+
+/**
+ * After the system coupon list loads, claims the first coupon in it.
+ */
+class CouponSysCallback implements CouponPresenter.CouponSysListener {
+    final CouponActivity activity;
+
+    CouponSysCallback(CouponActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSysSuccess(CouponSys arg) {
+        if (arg.getData() != null) {
+            // Only the first entry's id is claimed.
+            String id = arg.getData().get(0).getId();
+            activity.presenter.requestOneCoupon(id, new CouponOneCallback(this));
+        }
+    }
+
+    @Override
+    public void onSysFailure(CouponSys arg) {
+        ToastUtils.show3(activity, "优惠券获取失败");
+    }
+}

@@ -1,0 +1,24 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.models.entity.TreatmentOne;
+import cn.fennoto.gancao.presenter.impl.TreatmentHistoryPresenter;
+
+class DetailTreatmentOneListener implements TreatmentHistoryPresenter.TreatmentOneListener {
+    private final TreatmentDetailActivity activity;
+
+    DetailTreatmentOneListener(TreatmentDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(TreatmentOne treatmentOne) {
+        activity.treatmentData = treatmentOne.getData().get(0);
+        if (activity.treatmentData == null) return;
+        activity.showTreatmentDetail();
+        activity.invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onFailure(TreatmentOne treatmentOne) {
+    }
+}

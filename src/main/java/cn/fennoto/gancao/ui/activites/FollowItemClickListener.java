@@ -1,0 +1,24 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.fennoto.gancao.models.entity.Doctor;
+
+class FollowItemClickListener implements AdapterView.OnItemClickListener {
+    final FollowActivity activity;
+
+    FollowItemClickListener(final FollowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, DoctorsInfoActivity.class);
+        // Reads from activity.dataList by position, not from the adapter, so both must keep the
+        // same order.
+        intent.putExtra("did", ((Doctor.Data) activity.dataList.get(position)).getId());
+        activity.startActivity(intent);
+    }
+}

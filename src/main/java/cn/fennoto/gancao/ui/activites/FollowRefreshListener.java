@@ -1,0 +1,26 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.utils.RefreshLoadMoreHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
+
+class FollowRefreshListener implements RefreshLoadMoreHelper.LoadRefreshListener {
+    final FollowActivity activity;
+
+    FollowRefreshListener(final FollowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(int page) {
+        if (activity.dataList != null) {
+            activity.dataList.clear();
+        }
+        // Unlike the famous-doctor request, the page size "10" comes before the page number here.
+        activity.presenter.loadFollowedDoctors(UserPrefs.getId2(activity), "10", String.valueOf(page), "hideloading");
+    }
+
+    @Override
+    public void onLoad(int page) {
+        activity.loadMoreData(page);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class LoginEditorActionListener implements TextView.OnEditorActionListener {
+    final LoginActivity activity;
+
+    LoginEditorActionListener(LoginActivity loginActivity) {
+        activity = loginActivity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent) {
+        activity.pwdInput.requestFocus();
+        return true;
+    }
+
+}

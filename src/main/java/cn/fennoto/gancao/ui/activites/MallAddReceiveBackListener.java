@@ -1,0 +1,18 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.view.View;
+
+class MallAddReceiveBackListener implements View.OnClickListener {
+    final MallAddReceiveInfoActivity activity;
+
+    MallAddReceiveBackListener(MallAddReceiveInfoActivity mallAddReceiveInfoActivity) {
+        activity = mallAddReceiveInfoActivity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // Goes through onBackPressed, so the toolbar arrow behaves like the system back key.
+        activity.onBackPressed();
+    }
+
+}

@@ -1,0 +1,26 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.utils.PullRefreshHelper;
+
+class MallChooseReceivePageListener implements PullRefreshHelper.LoadRefreshListener {
+    final MallChooseReceiveActivity activity;
+
+    MallChooseReceivePageListener(MallChooseReceiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(int page) {
+        // Refresh empties the list first so the new page replaces the old rows; addrList can be
+        // null before any load.
+        if (activity.addrList != null) {
+            activity.addrList.clear();
+        }
+        activity.addrContract.loadCart("10", String.valueOf(page), "timeline", "desc", "hideloading");
+    }
+
+    @Override
+    public void onLoad(int page) {
+        activity.loadPage(page);
+    }
+}

@@ -1,0 +1,25 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.utils.PullRefreshHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
+
+class MsgCenterPageListener implements PullRefreshHelper.LoadRefreshListener {
+    final MsgCenterActivity activity;
+
+    MsgCenterPageListener(MsgCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(int page) {
+        // Refresh clears the messages first so the reloaded page replaces them; the list may be
+        // null before the first load.
+        if (activity.msgList != null) activity.msgList.clear();
+        activity.msgPresenter.loadMessages(UserPrefs.getId2(activity), "10", String.valueOf(page), "hideloading");
+    }
+
+    @Override
+    public void onLoad(int page) {
+        activity.loadPage(page);
+    }
+}

@@ -1,0 +1,28 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.models.entity.NewsModel;
+import cn.fennoto.gancao.presenter.impl.SearchPresenter;
+
+class NewsSearchCallback implements SearchPresenter.NewsListener {
+
+    final NewsSearchActivity activity;
+
+    NewsSearchCallback(NewsSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(NewsModel newsModel) {
+        // A response without data passes null as the new page to onDataLoaded.
+        activity.refreshHelper.onDataLoaded(activity.adapter, activity.newsList,
+                newsModel.getData() != null ? newsModel.getData().getNews_list() : null);
+    }
+
+    /**
+     * On failure the list and the helper are left unchanged.
+     */
+    @Override
+    public void onFailure(NewsModel newsModel) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.utils.RefreshLoadMoreHelper;
+
+class NewsSearchRefreshListener implements RefreshLoadMoreHelper.LoadRefreshListener {
+
+    final NewsSearchActivity activity;
+
+    NewsSearchRefreshListener(NewsSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(int curPage) {
+        if (activity.newsList != null) {
+            // Clears the old results first so that the refreshed page replaces them instead of
+            // being appended.
+            activity.newsList.clear();
+        }
+        // Requests 10 items per page.
+        activity.searchPresenter.searchNews(activity.keyword, "10", String.valueOf(curPage), activity.categoryId, activity.newsCallback, "hideloading");
+    }
+
+    @Override
+    public void onLoad(int curPage) {
+        // Loading more is left to the activity.
+        activity.loadPage(curPage);
+    }
+}

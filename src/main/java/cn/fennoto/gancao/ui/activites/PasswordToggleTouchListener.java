@@ -1,0 +1,42 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class PasswordToggleTouchListener implements View.OnTouchListener {
+    final LoginActivity activity;
+
+    PasswordToggleTouchListener(LoginActivity loginActivity) {
+        activity = loginActivity;
+    }
+
+    @Override
+    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        if (activity.pwdInput.getCompoundDrawables()[2] != null) {
+            boolean isclicked = false;
+            if (paramMotionEvent.getX() > activity.pwdInput.getWidth() - activity.pwdInput.getPaddingRight() - activity.pwdInput.getCompoundDrawables()[2].getIntrinsicWidth())
+                isclicked = true;
+
+            if (isclicked) {
+                if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    activity.inputMethodManager.hideSoftInputFromWindow(activity.cleanPwdButton.getWindowToken(), 0);
+                    // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128), a masked
+                    // field. Only an exact 144 switches back to 129; any other type becomes 144.
+                    if (activity.pwdInput.getInputType() == 144) {
+                        activity.pwdInput.setInputType(129);
+                    } else {
+                        activity.pwdInput.setInputType(144);
+                    }
+                }
+
+                return true;
+
+            } else {
+                return false;
+            }
+        } else {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.utils.RefreshLoadMoreHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
+
+class PatientInfoRefreshListener implements RefreshLoadMoreHelper.LoadRefreshListener {
+
+    final PatientInfoActivity activity;
+
+    PatientInfoRefreshListener(PatientInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(int curPage) {
+        // Clears the old contacts so that the refreshed page replaces them.
+        if (activity.contacts != null) {
+            activity.contacts.clear();
+        }
+        // Requests 10 contacts per page for the current user.
+        activity.contactPresenter.loadContacts(UserPrefs.getId2(activity),
+                "10", String.valueOf(curPage), "1", "hideloading");
+    }
+
+    @Override
+    public void onLoad(int curPage) {
+        activity.loadPage(curPage);
+    }
+}

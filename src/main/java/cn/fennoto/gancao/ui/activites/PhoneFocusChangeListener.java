@@ -1,0 +1,24 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.view.View;
+
+import cn.fennoto.gancao.R;
+
+class PhoneFocusChangeListener implements View.OnFocusChangeListener {
+    final LoginActivity activity;
+
+    PhoneFocusChangeListener(LoginActivity loginActivity) {
+        activity = loginActivity;
+    }
+
+    @Override
+    public void onFocusChange(View paramView, boolean paramBoolean) {
+        if (paramBoolean) {
+            activity.phoneLayout.setBackgroundResource(R.drawable.edit_background_touch);
+        } else {
+            activity.cleanPhoneButton.setVisibility(View.INVISIBLE);
+            activity.phoneLayout.setBackgroundResource(R.drawable.edit_background);
+        }
+    }
+
+}

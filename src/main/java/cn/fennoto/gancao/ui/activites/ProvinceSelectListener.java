@@ -1,0 +1,72 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.fennoto.gancao.models.entity.District;
+
+class ProvinceSelectListener implements AdapterView.OnItemClickListener {
+    final MallAddReceiveInfoActivity activity;
+
+    ProvinceSelectListener(MallAddReceiveInfoActivity malladdreceiveinfoactivity) {
+        activity = malladdreceiveinfoactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+        String name = (String) activity.provinceNames.get(paramInt);
+        activity.tv_province.setText(name);
+        activity.cityNames.clear();
+        // The old cities list is emptied before the DAO result replaces it, so any other holder of
+        // that list sees it empty.
+        activity.cities.clear();
+        activity.cities = activity.districtDao.getSubDistricts(((District) activity.provinces.get(paramInt)).getId());
+
+        activity.cityNames.addAll(activity.getNames(activity.cities));
+        // activity.adapter is shared, and after this method it refers to the country adapter built
+        // below.
+        activity.adapter = activity.new AreaAdapter(activity.cityNames);
+
+        activity.cityList.setAdapter(activity.adapter);
+        // selectedIds holds district ids per level (0 province, 1 city, 2 country), and pendingIds
+        // holds the matching names.
+        activity.selectedIds[0] = ((District) activity.provinces.get(paramInt)).getId();
+        activity.pendingIds[0] = (String) activity.provinceNames.get(paramInt);
+
+        if (activity.cityNames.size() > 0) {
+            activity.tv_city.setText((CharSequence) activity.cityNames.get(0));
+            activity.selectedIds[1] = ((District) activity.cities.get(0)).getId();
+            activity.pendingIds[1] = (String) activity.cityNames.get(0);
+            activity.cityList.setSelection(0);
+        }
+
+        activity.countryNames.clear();
+        activity.countries.clear();
+
+        activity.countries = activity.districtDao.getSubDistricts(((District) activity.cities.get(0)).getId());
+        activity.countryNames.addAll(activity.getNames(activity.countries));
+        activity.adapter = activity.new AreaAdapter(activity.countryNames);
+        activity.countryList.setAdapter(activity.adapter);
+
+        if (activity.countryNames.size() > 0) {
+            activity.tv_country.setText((CharSequence) activity.countryNames.get(0));
+            // Slot 2 is written only when the arrays hold three levels.
+            if (activity.selectedIds.length == 3) {
+                activity.selectedIds[2] = ((District) activity.countries.get(0)).getId();
+                activity.pendingIds[2] = (String) activity.countryNames.get(0);
+                activity.countryList.setSelection(0);
+            }
+        } else {
+            activity.tv_country.setText("");
+        }
+
+        // With a preset address, its second entry is applied through selectCity after the defaults
+        // above.
+        if (activity.addrIds != null && activity.addrIds.length > 1) {
+            activity.selectCity(activity.addrIds[1]);
+        }
+
+        activity.provincePopup.dismiss();
+    }
+
+}

@@ -1,0 +1,45 @@
+package cn.fennoto.gancao.ui.activites;
+
+import cn.fennoto.gancao.models.entity.Rate;
+import cn.fennoto.gancao.models.entity.Status;
+import cn.fennoto.gancao.ui.view.DataView;
+
+class RateDataCallback implements DataView {
+    final MainActivity activity;
+
+    RateDataCallback(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    public void setData(Object obj) {
+        showRate((Rate) obj);
+    }
+
+    /**
+     * The loading, error and token callbacks do nothing, so a failed rate request shows no UI.
+     */
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showError(String error) {
+
+    }
+
+    @Override
+    public void tokenError(Status paramStatus) {
+
+    }
+
+    public void showRate(Rate rate) {
+        MainActivity.access$5500(activity, rate);
+    }
+}

@@ -1,0 +1,42 @@
+package cn.fennoto.gancao.ui.adapters;
+
+import cn.fennoto.gancao.models.entity.Consult;
+import cn.fennoto.gancao.models.entity.Status;
+import cn.fennoto.gancao.ui.view.DataView;
+
+/**
+ * Takes the ConsultPresenter result and replaces the adapter's rows in place.
+ */
+class ConsultCallback implements DataView {
+    final HistoryAdapter adapter;
+
+    ConsultCallback(HistoryAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void setData(Object o) {
+        applyConsults((Consult) o);
+    }
+
+    public void showLoading() {
+    }
+
+    public void hideLoading() {
+    }
+
+    public void showError(String msg) {
+    }
+
+    public void tokenError(Status result) {
+    }
+
+    public void applyConsults(Consult result) {
+        // Null data keeps the current rows. A non-null list replaces them, even when it is empty.
+        if (result.getData() != null) {
+            adapter.items.clear();
+            adapter.items.addAll(result.getData());
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package cn.fennoto.gancao.ui.adapters;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.fennoto.gancao.R;
+import cn.fennoto.gancao.models.entity.Doctor;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * 主页医生简介信息
+ */
+public class DoctorAdapter2 extends BaseAdapter {
+
+    private Context context;
+
+    /**
+     * The list is kept as passed, not copied, so the caller's changes to it show up in the rows.
+     */
+    private List<Doctor.Data> doctors;
+
+    @Override
+    public Object getItem(int position) {
+        return getDoctor(position);
+    }
+
+    public DoctorAdapter2(Context context, List<Doctor.Data> doctors) {
+        this.context = context;
+        this.doctors = doctors;
+    }
+
+    @Override
+    public int getCount() {
+        // A null or empty list gives zero rows, so no row is ever bound against a missing list.
+        return (doctors != null && doctors.size() > 0) ? doctors.size() : 0;
+    }
+
+    public Doctor.Data getDoctor(int position) {
+        // There is no bounds check here, so position must be in [0, getCount()).
+        return doctors.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the row index, so it names a position, not a doctor, and changes when the list
+        // is reordered.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        DoctorViewHolder holder;
+
+        // The holder is made once per inflated row and kept in its tag, so a recycled row skips
+        // the findViewById lookups.
+        if (convertView == null) {
+
+            holder = new DoctorViewHolder();
+
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_doctor_home1, parent, false);
+            holder.avatar = (CircleImageView) convertView.findViewById(R.id.ha_image);
+            holder.nickname = (TextView) convertView.findViewById(R.id.tv_nickname);
+            holder.subject = (TextView) convertView.findViewById(R.id.tv_subject);
+            holder.casteTitle = (TextView) convertView.findViewById(R.id.tv_caste_title);
+            holder.offlineIcon = (ImageView) convertView.findViewById(R.id.img_off);
+            holder.circleIcon = (ImageView) convertView.findViewById(R.id.img_circle);
+            convertView.setTag(holder);
+        } else {
+            holder = (DoctorViewHolder) convertView.getTag();
+        }
+
+        bindView(position, holder);
+
+        return convertView;
+    }
+
+    private void bindView(int position, DoctorViewHolder holder) {
+
+        String is_online = doctors.get(position).getIs_online();
+        String nickname = doctors.get(position).getNickname();
+        String type_title = doctors.get(position).getType_title();
+        holder.nickname.setText(nickname);
+
+        // Both null and "" show the placeholder text instead of a blank department.
+        if (TextUtils.isEmpty(type_title)){
+            holder.subject.setText("暂无科室");
+        }else {
+            holder.subject.setText(type_title);
+        }
+
+        holder.casteTitle.setText(doctors.get(position).getCaste_title());
+        // The photo path is appended to the fixed host prefix.
+        com.d.b.ae.a(context).a("http://upload.media.example/" + doctors.get(position).getPhoto())
+                .a(R.mipmap.user)
+                .a(Bitmap.Config.RGB_565)
+                .a(holder.avatar);
+
+        // Both branches set both icons, so a recycled row never keeps the previous doctor's online
+        // state. Only "1" counts as online.
+        if (is_online.equals("1")) {
+            holder.offlineIcon.setVisibility(View.INVISIBLE);
+            holder.circleIcon.setVisibility(View.INVISIBLE);
+        } else {
+            holder.offlineIcon.setVisibility(View.VISIBLE);
+            holder.circleIcon.setVisibility(View.VISIBLE);
+            // The int overload takes 0–255, so 100 is about 39% opacity.
+            holder.circleIcon.setAlpha(100);
+
+        }
+    }
+
+    private class DoctorViewHolder {
+        public ImageView circleIcon;
+        public ImageView offlineIcon;
+        public CircleImageView avatar;
+        public TextView nickname;
+        public TextView subject;
+        public TextView casteTitle;
+    }
+}

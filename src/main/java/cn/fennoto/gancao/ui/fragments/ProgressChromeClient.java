@@ -1,0 +1,20 @@
+package cn.fennoto.gancao.ui.fragments;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+class ProgressChromeClient extends WebChromeClient {
+  final HelperWebFragment fragment;
+
+  ProgressChromeClient(HelperWebFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onProgressChanged(WebView view, int newProgress) {
+    if (newProgress == 100) {
+      if (fragment.loadingDialog.isShowing()) fragment.loadingDialog.dismiss();
+    } else {
+      if (!fragment.loadingDialog.isShowing()) fragment.loadingDialog.show();
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package cn.fennoto.gancao.ui.view;
+
+import cn.fennoto.gancao.models.entity.Balance;
+import cn.fennoto.gancao.ui.base.BaseView;
+
+/**
+ * 余额
+ */
+public interface BalanceView extends BaseView {
+	/**
+	 * 显示余额
+	 */
+	void showBalance(Balance balance);
+}

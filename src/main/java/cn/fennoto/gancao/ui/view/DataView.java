@@ -1,0 +1,10 @@
+package cn.fennoto.gancao.ui.view;
+
+import cn.fennoto.gancao.ui.base.BaseView;
+
+/**
+ * A view that receives one loaded value of type T.
+ */
+public interface DataView<T> extends BaseView {
+    void setData(T data);
+}
