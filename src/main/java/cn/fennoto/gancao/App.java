@@ -22,7 +22,7 @@ import com.easemob.EMCallBack;
 import com.easemob.chat.EMChat;
 import com.easemob.chat.EMChatManager;
 import com.testin.agent.TestinAgent;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.PlatformConfig;
 
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public class App extends Application {
         HashMap<String, String> maps = new HashMap<>();
         maps.put("u_name", UserPrefs.getNickname2(getApplicationContext())); // 用户昵称
         maps.put("uuid", deviceId); // 设备ID
-        g.a(context, eventId, maps);
+        MobclickAgent.onEvent(context, eventId, maps);
     }
 
     ////////////////////////////////////////////

@@ -1,7 +1,7 @@
 package cn.fennoto.gancao.presenter;
 
 import cn.fennoto.gancao.models.entity.Status;
-import cn.fennoto.gancao.ui.view.BaseView;
+import cn.fennoto.gancao.ui.loading.BaseView;
 
 import retrofit.RetrofitError;
 

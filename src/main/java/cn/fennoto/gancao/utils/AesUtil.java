@@ -21,7 +21,7 @@ public class AesUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new String(com.parse.a.a.d_2.e(rawKey));
+        return new String(cn.fennoto.gancao.payutils.alipay.Base64Codec.encode(rawKey));
     }
 
     public static String decrypt(String source)  {
@@ -32,7 +32,7 @@ public class AesUtil {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
 
             cipher.init(Cipher.DECRYPT_MODE, key);
-            rawKey = cipher.doFinal(com.parse.a.a.d_2.j(source.getBytes()));
+            rawKey = cipher.doFinal(cn.fennoto.gancao.payutils.alipay.Base64Codec.decode(source));
 
         } catch (Exception e) {
             e.printStackTrace();

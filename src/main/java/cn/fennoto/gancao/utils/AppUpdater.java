@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.d.a.ag;
-import com.d.a.al;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public class AppUpdater {
     long downloadedBytes = 0;
 
     public interface DownloadCallback {
-        void onFailure(al request, IOException exception);
+        void onFailure(Request request, IOException exception);
 
         void onSuccess(String filePath);
     }
@@ -49,10 +49,10 @@ public class AppUpdater {
      */
     public void download(final String url, final String downloadDir,
                          final DownloadCallback callback) {
-        al request = new al.a_2()
-                .a(url).d();
-        ag client = new ag();
-        client.a(request).a(new UpdateDownloadCallback(this, callback, downloadDir));
+        Request request = new Request.Builder()
+                .url(url).build();
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(request).enqueue(new UpdateDownloadCallback(this, callback, downloadDir));
     }
 
     /**

@@ -2,7 +2,6 @@ package cn.fennoto.gancao.utils;
 
 import cn.fennoto.gancao.models.entity.HXDoctor;
 import cn.fennoto.gancao.models.entity.Status;
-import cn.fennoto.gancao.presenter.DoctorPresenter;
 import cn.fennoto.gancao.presenter.impl.HXDoctorPresenter;
 import cn.fennoto.gancao.ui.view.DataView;
 
@@ -14,7 +13,7 @@ import com.easemob.chat.EMMessage;
  */
 public class DoctorLoader implements DataView {
 
-    private DoctorPresenter presenter;
+    private HXDoctorPresenter presenter;
     private EMMessage msg;
     private DoctorResultListener callback;
     private DoctorCallback doctorCallback;

@@ -33,7 +33,7 @@ public class FormValidator {
         // Accepts only exactly 11 characters beginning with 1; 10 or 12 characters fail and a
         // toast is shown.
         if (editText.getText().toString().length() != 11 || !editText.getText().toString().startsWith("1")) {
-            ToastUtils.show(activity, "请输入正确的手机号");
+            ToastUtils.show3(activity, "请输入正确的手机号");
             editText.setFocusable(true);
             flag = false;
         }

@@ -65,7 +65,7 @@ public class LoginPresenter implements UserView {
      */
     public static boolean checkLogin(Context context) {
         boolean flag = true;
-        if (TextUtils.isEmpty(UserPrefs.getToken(context))) {
+        if (TextUtils.isEmpty(UserPrefs.getToken2(context))) {
             context.startActivity(new Intent(context, LoginActivity.class).putExtra("from", "close"));
             flag = false;
         }
@@ -78,7 +78,7 @@ public class LoginPresenter implements UserView {
 
     @Override
     public void showUser(User user) {
-        ToastUtils.show(activity, activity.getString(R.string.login_success));
+        ToastUtils.show3(activity, activity.getString(R.string.login_success));
         // The chat id and password are stored on the application before the chat login starts.
         App.getInstance().setHXId(user.getData().getEase_username());
         App.getInstance().setPassword(user.getData().getEase_password());

@@ -106,7 +106,7 @@ public class RefreshLoadMoreHelper {
         // handler reads it from this helper.
         loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_animation);
         loadingAnimation.setDuration(800);
-        refreshLayout.a(new RefreshStatusHandler(this, headerImage, statusText, frameAnimation));
+        refreshLayout.addPtrUIHandler(new RefreshStatusHandler(this, headerImage, statusText, frameAnimation));
     }
 
     /**
@@ -169,8 +169,8 @@ public class RefreshLoadMoreHelper {
         adapter.notifyDataSetChanged();
 
         // refreshLayout must already be set by init, or this throws.
-        if (refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
 
     }

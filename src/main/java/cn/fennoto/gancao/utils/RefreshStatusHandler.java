@@ -27,17 +27,17 @@ class RefreshStatusHandler implements PtrUIHandler {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         headerImage.clearAnimation();
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         statusText.setText("下拉刷新");
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         // Swaps in a fixed image and spins it with the helper's loading animation.
         statusText.setText("加载中...");
         headerImage.setImageResource(R.mipmap.ptr_prepare_20);
@@ -46,7 +46,7 @@ class RefreshStatusHandler implements PtrUIHandler {
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         statusText.setText("刷新完成");
         headerImage.clearAnimation();
     }
@@ -54,7 +54,7 @@ class RefreshStatusHandler implements PtrUIHandler {
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         // The pull fraction is clamped to 1 so the frame index cannot pass the last frame.
-        float percent = Math.min(1.0f, ptrIndicator.y());
+        float percent = Math.min(1.0f, ptrIndicator.getCurrentPercent());
         switch (status) {
             case PtrFrameLayout.PTR_STATUS_PREPARE:
                 // pick the animation frame matching the pull distance
@@ -65,8 +65,8 @@ class RefreshStatusHandler implements PtrUIHandler {
                 headerImage.setImageDrawable(frameAnimation.getFrame(i));
 
                 if (isUnderTouch) {
-                    int currentPos = ptrIndicator.k();
-                    int lastPos = ptrIndicator.j();
+                    int currentPos = ptrIndicator.getCurrentPosY();
+                    int lastPos = ptrIndicator.getLastPosY();
                     int offsetToRefresh = frame.getOffsetToRefresh();
 
                     // The text changes only when a move crosses the refresh offset, comparing

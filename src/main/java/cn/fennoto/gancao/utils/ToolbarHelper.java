@@ -2,12 +2,15 @@ package cn.fennoto.gancao.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.fennoto.gancao.R;
+import cn.fennoto.gancao.models.entity.Doctor;
+import cn.fennoto.gancao.ui.activites.DoctorsInfoActivity;
 
 /**
  * Lazily created shared instance. The public constructor still allows separate instances.
@@ -48,6 +51,12 @@ public class ToolbarHelper {
 
     public void startActivityNewTask(Activity cxt, Class<?> cls) {
         this.startActivity(cxt, cls, Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    public void openDoctorDetail(Activity cxt, Doctor.Data doctor) {
+        Intent intent = new Intent(cxt, DoctorsInfoActivity.class);
+        intent.putExtra(DoctorsInfoActivity.EXTRA_DID, doctor.getId());
+        cxt.startActivity(intent);
     }
 
 
@@ -108,6 +117,23 @@ public class ToolbarHelper {
         }
 
         activity.setSupportActionBar(toolbar);
+    }
+
+    /**
+     * Fragment version: the toolbar is looked up in the fragment's root view and is not installed
+     * as the action bar; the second listener goes to the title.
+     */
+    public void initTitle(Fragment fragment, View root, int titleResId, int iconResId, View.OnClickListener listener, View.OnClickListener titleListener) {
+        Toolbar toolbar = (Toolbar) root.findViewById(R.id.toolbar);
+        toolbar.setTitle("");
+        TextView title = (TextView) root.findViewById(R.id.tvTitle);
+        if (title != null) {
+            title.setText(titleResId);
+            title.setOnClickListener(titleListener);
+        }
+
+        toolbar.setNavigationIcon(iconResId);
+        toolbar.setNavigationOnClickListener(listener);
     }
 
     /**

@@ -2,15 +2,16 @@ package cn.fennoto.gancao.utils;
 
 import android.os.SystemClock;
 
-import com.d.a.al;
-import com.d.a.ar;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-class UpdateDownloadCallback implements com.d.a.l {
+class UpdateDownloadCallback implements Callback {
 
     final AppUpdater owner;
     final AppUpdater.DownloadCallback callback;
@@ -23,19 +24,19 @@ class UpdateDownloadCallback implements com.d.a.l {
     }
 
     @Override
-    public void a(al request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         callback.onFailure(request, e);
     }
 
     @Override
-    public void a(ar response) {
+    public void onResponse(Response response) {
         InputStream input = null;
         byte[] buff = new byte[2048];
         FileOutputStream output = null;
         try {
 
-            input = response.h().d();
-            owner.totalBytes = response.h().b();
+            input = response.body().byteStream();
+            owner.totalBytes = response.body().contentLength();
             File downloadFile = new File(downloadDir, "update.apk");
             output = new FileOutputStream(downloadFile);
             int len = 0;
@@ -51,7 +52,7 @@ class UpdateDownloadCallback implements com.d.a.l {
             // 回调
             callback.onSuccess(downloadFile.getAbsolutePath());
         } catch (IOException e) {
-            callback.onFailure(response.a(), e);
+            callback.onFailure(response.request(), e);
             e.printStackTrace();
         } finally {
             //关闭输入流

@@ -3,10 +3,9 @@ package cn.fennoto.gancao.presenter.impl;
 import cn.fennoto.gancao.models.CourseService;
 import cn.fennoto.gancao.models.entity.Course;
 import cn.fennoto.gancao.models.impl.CourseModel;
-import cn.fennoto.gancao.presenter.CourseContract;
 import cn.fennoto.gancao.ui.view.DataView;
 
-public class CoursePresenter extends BasePresenter<Course> implements CourseContract {
+public class CoursePresenter extends BasePresenter<Course> {
 
     private CourseService model;
 
@@ -15,7 +14,6 @@ public class CoursePresenter extends BasePresenter<Course> implements CourseCont
         model = new CourseModel();
     }
 
-    @Override
     public void fetchCourse(String courseId) {
         view.showLoading();
         // Each fetch gets a fresh CourseCallback instead of this presenter, so responses bypass

@@ -4,8 +4,7 @@ import cn.fennoto.gancao.models.DoctorListService;
 import cn.fennoto.gancao.models.DoctorQueryService;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.models.impl.DoctorModel2;
-import cn.fennoto.gancao.models.impl.DoctorQueryModel;
-import cn.fennoto.gancao.presenter.DoctorContract2;
+import cn.fennoto.gancao.models.impl.DoctorQueryModelImpl;
 import cn.fennoto.gancao.presenter.StatusChecker;
 import cn.fennoto.gancao.ui.view.DataView;
 
@@ -15,7 +14,7 @@ import retrofit.client.Response;
  * Every request below, from either model, answers through this presenter's success callback. The
  * view therefore gets a Doctor without knowing which request produced it.
  */
-public class DoctorPresenter2 extends BasePresenter<Doctor> implements DoctorContract2 {
+public class DoctorPresenter2 extends BasePresenter<Doctor> {
 
     private DoctorListService model;
     private DoctorQueryService consultModel;
@@ -28,41 +27,35 @@ public class DoctorPresenter2 extends BasePresenter<Doctor> implements DoctorCon
     public DoctorPresenter2(DataView<Doctor> view) {
         super(view);
         model = new DoctorModel2();
-        consultModel = new DoctorQueryModel();
+        consultModel = new DoctorQueryModelImpl();
     }
 
-    @Override
     public void fetchDoctorConsult(String ailmentId, String pid, String token) {
         view.showLoading();
         // The fixed "0" is passed through unchanged as the first argument.
         consultModel.getDoctorByCondition("0", ailmentId, pid, token, this);
     }
 
-    @Override
     public void fetchDoctorByPair(String ailmentId, String pid) {
         view.showLoading();
         consultModel.getDoctorById(ailmentId, pid, this);
     }
 
-    @Override
     public void fetchDoctor(String pid) {
         view.showLoading();
         model.getDoctorDetail(pid, this);
     }
 
-    @Override
     public void fetchDoctorInfo(String departmentId, String pid) {
         view.showLoading();
         model.getDoctorByDept(departmentId, pid, this);
     }
 
-    @Override
     public void fetchAllDoctors() {
         view.showLoading();
         model.getAllDoctors(this);
     }
 
-    @Override
     public void fetchDoctorList(String departmentId, String pageNo, String token, String... refreshing) {
         // The content of refreshing is never read. Any extra argument, even an empty string, skips
         // the loading indicator. A call with only the three strings shows it.
@@ -71,7 +64,6 @@ public class DoctorPresenter2 extends BasePresenter<Doctor> implements DoctorCon
         model.getDoctorList(departmentId, pageNo, token, this);
     }
 
-    @Override
     public void fetchDoctorDetail(String userId, String doctorId) {
         // This is the only request that never shows the loading indicator.
         model.getDoctorFollowers(userId, doctorId, this);

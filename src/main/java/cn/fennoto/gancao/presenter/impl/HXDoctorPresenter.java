@@ -3,7 +3,6 @@ package cn.fennoto.gancao.presenter.impl;
 import cn.fennoto.gancao.models.HxDoctorService;
 import cn.fennoto.gancao.models.entity.HXDoctor;
 import cn.fennoto.gancao.models.impl.HXDoctorModelImpl;
-import cn.fennoto.gancao.presenter.HXDoctorContract;
 import cn.fennoto.gancao.presenter.StatusChecker;
 import cn.fennoto.gancao.ui.view.DataView;
 
@@ -12,7 +11,7 @@ import retrofit.client.Response;
 /**
  * Fetches a doctor by hxCode and passes it to the view.
  */
-public class HXDoctorPresenter extends BasePresenter<HXDoctor> implements HXDoctorContract {
+public class HXDoctorPresenter extends BasePresenter<HXDoctor> {
 
     private HxDoctorService hxDoctorModel;
 
@@ -21,7 +20,6 @@ public class HXDoctorPresenter extends BasePresenter<HXDoctor> implements HXDoct
         hxDoctorModel = new HXDoctorModelImpl();
     }
 
-    @Override
     public void loadHXDoctor(String hxCode) {
         view.showLoading();
         hxDoctorModel.fetchHxDoctor(hxCode, this);

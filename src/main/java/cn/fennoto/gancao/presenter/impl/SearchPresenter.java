@@ -8,7 +8,7 @@ import cn.fennoto.gancao.models.entity.NewsModel;
 import cn.fennoto.gancao.models.entity.Search;
 import cn.fennoto.gancao.models.entity.SearchRela;
 import cn.fennoto.gancao.models.impl.SearchModelImpl;
-import cn.fennoto.gancao.presenter.SearchClient;
+import cn.fennoto.gancao.presenter.SearchContract;
 import cn.fennoto.gancao.presenter.StatusChecker;
 import cn.fennoto.gancao.ui.view.DataView;
 
@@ -19,7 +19,7 @@ import retrofit.client.Response;
  * Search history reports to this presenter itself; each other search type uses one shared callback
  * and the listener stored for it.
  */
-public class SearchPresenter extends BasePresenter implements SearchClient {
+public class SearchPresenter extends BasePresenter implements SearchContract {
 
     SearchService searchModel;
 

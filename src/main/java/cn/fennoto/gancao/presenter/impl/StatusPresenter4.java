@@ -4,7 +4,6 @@ import cn.fennoto.gancao.models.StatusService;
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.models.impl.StatusModel;
 import cn.fennoto.gancao.presenter.StatusChecker;
-import cn.fennoto.gancao.presenter.StatusContract4;
 import cn.fennoto.gancao.ui.view.StatusView;
 
 import retrofit.Callback;
@@ -15,7 +14,7 @@ import retrofit.client.Response;
  * This class does not extend BasePresenter. It implements the Retrofit callback itself, so
  * failures are mapped to messages here.
  */
-public class StatusPresenter4 implements StatusContract4, Callback<Status> {
+public class StatusPresenter4 implements Callback<Status> {
 
     private StatusService model;
     private StatusView view;
@@ -26,7 +25,6 @@ public class StatusPresenter4 implements StatusContract4, Callback<Status> {
     }
 
 
-    @Override
     public void submitStatus(String token, String doctorId, String value1, String value2, String value3, String value4, String value5, String value6, String value7) {
         // The loading indicator shown here is hidden only in failure() in this class.
         view.showLoading();

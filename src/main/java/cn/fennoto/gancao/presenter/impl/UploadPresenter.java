@@ -4,13 +4,12 @@ import cn.fennoto.gancao.models.UploadService;
 import cn.fennoto.gancao.models.entity.Upload;
 import cn.fennoto.gancao.models.impl.UploadModelImpl;
 import cn.fennoto.gancao.presenter.StatusChecker;
-import cn.fennoto.gancao.presenter.UploadContract;
 import cn.fennoto.gancao.ui.view.DataView;
 
 import retrofit.client.Response;
 import retrofit.mime.TypedFile;
 
-public class UploadPresenter extends BasePresenter implements UploadContract {
+public class UploadPresenter extends BasePresenter implements cn.fennoto.gancao.presenter.UploadPresenter {
 
     private UploadService model;
 

@@ -26,8 +26,8 @@ import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.ContactAdapter;
 import cn.fennoto.gancao.ui.view.ContactView;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
 
         setContentView(R.layout.activity_add);
         App.component().inject(this);
-        ActivityNavigator.instance().setup(this, R.string.add, R.mipmap.back,new View.OnClickListener() {
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.add, R.mipmap.back,new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -155,7 +155,7 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
         submitButton.setOnClickListener(this);
         state = STATE_LOAD;
         presenter.load(getIntent().getStringExtra(EXTRA_DID), "998", "0");
-        contactPresenter.loadContacts(PrefUtils.getUserId(this), "998", "0", "1");
+        contactPresenter.loadContacts(UserPrefs.getId2(this), "998", "0", "1");
 
 
     }
@@ -188,7 +188,7 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
 
             case STATE_SUBMIT:
 
-                ToastUtils.show(this, add.getMsg());
+                ToastUtils.show3(this, add.getMsg());
                 // Reset so the next result is treated as list data again.
                 state = STATE_LOAD;
                 Intent intent = new Intent(this, BuyActivity.class);
@@ -229,11 +229,11 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
                 // This only shows a toast. The selectedIndex check below is what actually stops
                 // the submit.
                 if (selectedIndex == -1) {
-                    ToastUtils.show(this, "请选择加号日期");
+                    ToastUtils.show3(this, "请选择加号日期");
                 }
                 String did = getIntent().getStringExtra(EXTRA_DID);
                 if (null == userSpinner.getSelectedItem() || "请选择个人信息".equals(userSpinner.getSelectedItem())) {
-                    ToastUtils.show(this, "请选择个人信息");
+                    ToastUtils.show3(this, "请选择个人信息");
                     return;
                 }
                 if (did != null && selectedIndex != -1) {
@@ -251,7 +251,7 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
     protected void onResume() {
         // Reloads on every resume so a contact added in AddCommonInfoActivity appears on return.
         // On first start this repeats the load from initData.
-        contactPresenter.loadContacts(PrefUtils.getUserId(this), "998", "0", "1");
+        contactPresenter.loadContacts(UserPrefs.getId2(this), "998", "0", "1");
         super.onResume();
     }
 

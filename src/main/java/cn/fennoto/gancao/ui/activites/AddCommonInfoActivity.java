@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.a.DistrictRepository;
+import cn.fennoto.gancao.db.DistrictDbHelper;
 import cn.fennoto.gancao.c.ContactService;
 import cn.fennoto.gancao.c.a.UserContactPresenterImpl;
 import cn.fennoto.gancao.models.entity.AliPayQr;
@@ -34,8 +34,8 @@ import cn.fennoto.gancao.models.entity.UserContact;
 import cn.fennoto.gancao.models.entity.WxPayQr;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.ContactView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -48,14 +48,14 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
         UserContactPresenterImpl.ContactResultView, ContactView {
     /**
      * Creates or edits a contact. Province, city and county are picked from popup lists backed by
-     * DistrictRepository.
+     * DistrictDbHelper.
      */
     public static final String EXTRA_INFO = "info";
     public static final String EXTRA_DATA = "data";
     List<District> provinces;
     List<District> cities;
     List<District> countries;
-    DistrictRepository districtRepository;
+    DistrictDbHelper districtRepository;
     List<String> provinceNames;
     List<String> cityNames;
 
@@ -115,7 +115,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
         setContentView(R.layout.activity_aci);
         App.component().inject(this);
         ButterKnife.bind(this);
-        ActivityNavigator.instance().setup(this, R.string.c_info_edit, R.mipmap.back,new View.OnClickListener() {
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.c_info_edit, R.mipmap.back,new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -154,10 +154,10 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
                 tv_country.setText("");
                 selectedAddrIds[0] = provinces.get(i).getId();
                 selectedAddrNames[0] = provinces.get(i).getName();
-                districtRepository = new DistrictRepository(AddCommonInfoActivity.this);
+                districtRepository = new DistrictDbHelper(AddCommonInfoActivity.this);
                 cityNames.clear();
                 cities.clear();
-                cities = districtRepository.getDistricts(provinces.get(i).getId());
+                cities = districtRepository.queryByParentId(provinces.get(i).getId());
                 cityNames = toNames(cities);
                 // Dropped so the next tap on tv_city builds a new popup.
                 cityPopup = null;
@@ -184,10 +184,10 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
                 tv_country.setText("");
                 selectedAddrIds[1] = cities.get(i).getId();
                 selectedAddrNames[1] = cities.get(i).getName();
-                districtRepository = new DistrictRepository(AddCommonInfoActivity.this);
+                districtRepository = new DistrictDbHelper(AddCommonInfoActivity.this);
                 countryNames.clear();
                 countries.clear();
-                countries = districtRepository.getDistricts(cities.get(i).getId());
+                countries = districtRepository.queryByParentId(cities.get(i).getId());
                 countryNames = toNames(countries);
                 countryPopup = null;
                 if (countries == null || countries.isEmpty())
@@ -238,17 +238,17 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
             // Nothing is restored unless at least two ids are present.
             addrIdParts = nonNull(editingContact.getAddr_ids()).split(",");
             if (addrIdParts.length > 1) {
-                districtRepository = new DistrictRepository(AddCommonInfoActivity.this);
+                districtRepository = new DistrictDbHelper(AddCommonInfoActivity.this);
                 cityNames.clear();
                 cities.clear();
                 // The parsed ids become the selection, so saving without changes sends the same
                 // ids back.
                 selectedAddrIds = addrIdParts;
                 cities = new ArrayList<>();
-                cities = districtRepository.getDistricts(addrIdParts[0]);
+                cities = districtRepository.queryByParentId(addrIdParts[0]);
                 cityNames = toNames(cities);
                 countries = new ArrayList<>();
-                countries = districtRepository.getDistricts(addrIdParts[1]);
+                countries = districtRepository.queryByParentId(addrIdParts[1]);
                 countryNames = toNames(countries);
                 if (addrIdParts.length == 3) {
                     selectProvince(addrIdParts[0]);
@@ -310,18 +310,18 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
      * their popups have content before any province is chosen.
      */
     private void loadDistricts() {
-        districtRepository = new DistrictRepository(this);
+        districtRepository = new DistrictDbHelper(this);
         provinces = new ArrayList<>();
-        provinces = districtRepository.getDistricts("0");
+        provinces = districtRepository.queryByParentId("0");
         provinceNames = toNames(provinces);
 
-        districtRepository = new DistrictRepository(this);
+        districtRepository = new DistrictDbHelper(this);
         cities = new ArrayList<>();
-        cities = districtRepository.getDistricts("1");
+        cities = districtRepository.queryByParentId("1");
         cityNames = toNames(cities);
 
         countries = new ArrayList<>();
-        countries = districtRepository.getDistricts("36");
+        countries = districtRepository.queryByParentId("36");
         countryNames = toNames(countries);
     }
 
@@ -407,30 +407,30 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
                 TextUtils.isEmpty(address) || TextUtils.isEmpty(phoneNum)
                 || "请选择省".equals(provinceName)) {
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.show(this, "请输入姓名");
+                ToastUtils.show3(this, "请输入姓名");
                 return;
             } else if (TextUtils.isEmpty(age)) {
-                ToastUtils.show(this, "请输入年龄");
+                ToastUtils.show3(this, "请输入年龄");
                 return;
             } else if (TextUtils.isEmpty(phoneNum)) {
-                ToastUtils.show(this, "请输入手机号码");
+                ToastUtils.show3(this, "请输入手机号码");
                 return;
             } else if ("请选择省".equals(provinceName)) {
-                ToastUtils.show(this, "请选择省市区");
+                ToastUtils.show3(this, "请选择省市区");
                 return;
             } else if (TextUtils.isEmpty(address)) {
-                ToastUtils.show(this, "请输入详细地址");
+                ToastUtils.show3(this, "请输入详细地址");
                 return;
             }
 
         } else {
             // Only the length is checked: exactly 11 characters.
             if (!String.valueOf(phoneNum.length()).equals("11")) {
-                ToastUtils.show(this, "手机号码不合法");
+                ToastUtils.show3(this, "手机号码不合法");
                 return;
             }
-            PrefUtils.key = "user";//手机本地存储  用统一的user
-            String userId = (String) PrefUtils.get(AddCommonInfoActivity.this, "id", "");
+            UserPrefs.prefFileName = "user";//手机本地存储  用统一的user
+            String userId = (String) UserPrefs.getValue(AddCommonInfoActivity.this, "id", "");
 
             StringBuilder sb = new StringBuilder();
             // Joins ids up to the first null slot, e.g. {"11", "1101", null} gives "11,1101,". At

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.db.DistrictRepository;
+import cn.fennoto.gancao.db.DistrictDbHelper;
 import cn.fennoto.gancao.presenter.UserContactPresenter;
 import cn.fennoto.gancao.presenter.impl.UserContactPresenterImpl;
 import cn.fennoto.gancao.models.entity.AliPayQr;
@@ -33,8 +33,8 @@ import cn.fennoto.gancao.models.entity.UserContact;
 import cn.fennoto.gancao.models.entity.WxPayQr;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.ContactView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
     PopupWindow provincePopup, cityPopup, countryPopup;
     private ListView provinceList;
     ListView cityList, countryList;
-    DistrictRepository districtDao;
+    DistrictDbHelper districtDao;
     List<District> provinces;
     List<String> provinceNames;
     List<String> cityNames;
@@ -120,7 +120,7 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
         setContentView(R.layout.activity_aci);
         App.getInstance().addActivity(this);
         ButterKnife.bind(this);
-        ActivityNavigator.getInstance().initTitleBar(this, R.string.c_info_edit, R.mipmap.back, new BackNavListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.c_info_edit, R.mipmap.back, new BackNavListener(this));
         initView();
         initData();
         setupCountryList();
@@ -192,7 +192,7 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
             // contents.
             if (addrIds.length > 1) {
 
-                districtDao = new DistrictRepository(this);
+                districtDao = new DistrictDbHelper(this);
                 cityNames.clear();
                 cities.clear();
                 // From here on, submit sends these stored ids unless addrCodes is replaced.
@@ -276,12 +276,12 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
      * so the city and district pickers have entries before any choice is made.
      */
     private void loadRegions() {
-        districtDao = new DistrictRepository(this);
+        districtDao = new DistrictDbHelper(this);
         provinces = new ArrayList<>();
         provinces = districtDao.queryByParentId("0");
         provinceNames = toNames(provinces);
 
-        districtDao = new DistrictRepository(this);
+        districtDao = new DistrictDbHelper(this);
         cities = new ArrayList<>();
         cities = districtDao.queryByParentId("1");
         cityNames = toNames(cities);
@@ -365,21 +365,21 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
 
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(age) || TextUtils.isEmpty(addr) || TextUtils.isEmpty(phone)) {
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.show(this, "请输入姓名");
+                ToastUtils.show3(this, "请输入姓名");
 
             } else if (TextUtils.isEmpty(age)) {
-                ToastUtils.show(this, "请输入年龄");
+                ToastUtils.show3(this, "请输入年龄");
             } else if (TextUtils.isEmpty(addr)) {
-                ToastUtils.show(this, "请输入详细地址");
+                ToastUtils.show3(this, "请输入详细地址");
             } else if (TextUtils.isEmpty(phone)) {
-                ToastUtils.show(this, "请输入手机号码");
+                ToastUtils.show3(this, "请输入手机号码");
             }
         } else if (!String.valueOf(phone.length()).equals("11")) {
 
-            ToastUtils.show(this, "手机号码不合法");
+            ToastUtils.show3(this, "手机号码不合法");
         } else {
-            // PrefUtils reads from a static file name, so it is set before the user id is fetched.
-            PrefUtils.fileName = "user";
+            // UserPrefs reads from a static file name, so it is set before the user id is fetched.
+            UserPrefs.prefFileName = "user";
             StringBuilder addrIds = new StringBuilder();
             // Ids are joined up to the first null. For example, {"a","b",null} gives "a,b,", and
             // the trailing comma is stripped below.
@@ -407,11 +407,11 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
                 // "data".
                 contactData = UserContact.Data.CREATOR.createFromParcel(Parcel.obtain());
                 contactData.setRealname(name);
-                presenter.addContact((String) PrefUtils.get(this, "id", ""), name, sex, age, phone, cardId, addr, ids,
+                presenter.addContact((String) UserPrefs.getValue(this, "id", ""), name, sex, age, phone, cardId, addr, ids,
                         this);
             } else {
                 String id = contactData.getId();
-                presenter.updateContact((String) PrefUtils.get(this, "id", ""), name, sex, age, phone, cardId, addr, ids,
+                presenter.updateContact((String) UserPrefs.getValue(this, "id", ""), name, sex, age, phone, cardId, addr, ids,
                         id, this);
                 contactData.setRealname(name);
             }

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Doctor;
-import cn.fennoto.gancao.presenter.ThankPresenter2;
 import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
@@ -50,7 +49,7 @@ public class AddDoctorsActivity extends SwipeBackActivity implements DataView {
     @Bind(R.id.empty_txt)
     TextView mEmptyTxt;
 
-    ThankPresenter2 doctorPresenter;
+    DoctorPresenter2 doctorPresenter;
 
     /**
      * Data is expected to be a Doctor; any other type throws ClassCastException.

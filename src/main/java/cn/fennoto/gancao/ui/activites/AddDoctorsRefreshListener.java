@@ -18,7 +18,7 @@ class AddDoctorsRefreshListener implements RefreshLoadMoreHelper.LoadRefreshList
             activity.doctors.clear();
         }
         // Requests 10 doctors per page for the current user.
-        activity.doctorPresenter.loadDoctors(UserPrefs.getId2(activity), "10",
+        activity.doctorPresenter.fetchDoctorList(UserPrefs.getId2(activity), "10",
                 String.valueOf(curPage), "hideloading");
     }
 

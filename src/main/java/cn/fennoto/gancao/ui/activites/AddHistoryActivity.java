@@ -81,18 +81,18 @@ public class AddHistoryActivity extends SwipeBackActivity implements DataView {
         dataList=new ArrayList<>();
         adapter=new AddHistoryAdapter(this,dataList);
         mListView.setAdapter(adapter);
-        mListView.setOnItemClickListener(new AddHistoryItemClickListener(this));
+        mListView.setOnItemClickListener(new AddHistoryItemListener(this));
     }
 
 
-    private void loadHistory(int page) {
+    void loadHistory(int page) {
         presenter.fetchMyAdd("10", String.valueOf(page), "2");
     }
 
     @Override
     public void hideLoading() {
-        if(mPtrFrame.c()){
-            mPtrFrame.d();
+        if(mPtrFrame.isRefreshing()){
+            mPtrFrame.refreshComplete();
         }
         loadingDialog.dismiss();
     }

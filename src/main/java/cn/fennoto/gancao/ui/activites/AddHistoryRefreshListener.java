@@ -19,6 +19,6 @@ class AddHistoryRefreshListener implements RefreshLoadMoreHelper.LoadRefreshList
     }
 
     public void onLoad(int i) {
-        AddHistoryActivity.access$5500(activity, i);
+        activity.loadHistory(i);
     }
 }

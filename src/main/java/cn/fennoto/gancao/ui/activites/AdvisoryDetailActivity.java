@@ -15,7 +15,7 @@ import cn.fennoto.gancao.models.entity.Easemob;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.AnswerAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 
 import com.squareup.picasso.Picasso;
 
@@ -57,7 +57,7 @@ public class AdvisoryDetailActivity extends SwipeBackActivity implements DataVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advisory_d);
         App.getInstance().addActivity(this);
-        ActivityNavigator.getInstance().initTitleBar(this, R.string.advisory_detail, R.mipmap.back, new AdvisoryBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.advisory_detail, R.mipmap.back, new AdvisoryBackListener(this));
         // initView must run first: initData writes to these views and calls the presenter.
         initView();
         initData();

@@ -17,8 +17,8 @@ import cn.fennoto.gancao.models.entity.Auth;
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 /**
@@ -53,7 +53,7 @@ public class AlterBindEmailActivity extends SwipeBackActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alter_bind_email);
         App.getInstance().addActivity(this);
-        ActivityNavigator.getInstance().initTitleBar(this, R.string.alter_bind_email, R.mipmap.back, new EmailBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.alter_bind_email, R.mipmap.back, new EmailBackListener(this));
         initView();
         initData();
     }
@@ -105,19 +105,19 @@ public class AlterBindEmailActivity extends SwipeBackActivity implements View.On
      */
     private void submitBind() {
         if (TextUtils.isEmpty(emailInput.getText().toString()) || TextUtils.isEmpty(authCodeInput.getText().toString()) || TextUtils.isEmpty(newEmailInput.getText().toString())) {
-            ToastUtils.show(this, "不能为空");
+            ToastUtils.show3(this, "不能为空");
         } else if (expectedCode != null && expectedCode.equals(authCodeInput.getText().toString())) {
             bindPresenter.bindEmail(currentUserId(), newEmailInput.getText().toString(), authCodeInput.getText().toString());
         } else {
-            ToastUtils.show(this, "验证码错误");
+            ToastUtils.show3(this, "验证码错误");
         }
     }
 
     @NonNull
     private String currentUserId() {
-        // PrefUtils reads from a static file name, so it is set before the id lookup.
-        PrefUtils.fileName = "user";
-        return (String) PrefUtils.get(this, "id", "");
+        // UserPrefs reads from a static file name, so it is set before the id lookup.
+        UserPrefs.prefFileName = "user";
+        return (String) UserPrefs.getValue(this, "id", "");
     }
 
     /**

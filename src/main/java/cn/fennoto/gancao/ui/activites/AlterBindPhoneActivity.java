@@ -8,7 +8,7 @@ import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.fragments.BindPhonePagerAdapter;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 
 /**
  * 修改绑定的手机号
@@ -23,7 +23,7 @@ public class AlterBindPhoneActivity extends SwipeBackActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alter_bind_phone);
         App.getInstance().addActivity(this);
-        ActivityNavigator.getInstance().initTitleBar(this, R.string.alter_bind_phone, R.mipmap.back, new PhoneBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.alter_bind_phone, R.mipmap.back, new PhoneBackListener(this));
         initView();
     }
 

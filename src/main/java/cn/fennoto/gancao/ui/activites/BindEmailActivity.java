@@ -16,8 +16,8 @@ import cn.fennoto.gancao.presenter.impl.AuthCodePresenterImpl;
 import cn.fennoto.gancao.presenter.impl.BindEmailPresenterImpl;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.Navigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 /**
@@ -48,7 +48,7 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
         setContentView(R.layout.activity_bind_email);
         App.getInstance().addActivity(this);
 
-        Navigator.getInstance().setTitleBar(this, R.string.bind_email, R.mipmap.back, new BackClickListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.bind_email, R.mipmap.back, new BackClickListener(this));
         initViews();
         initData();
     }
@@ -70,11 +70,11 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
         authCodeButton.setOnClickListener(this);
     }
     public void saveEmail(Status data) {
-        // PrefUtils.fileName is a shared static, so it is set before every put to make sure the
+        // UserPrefs.prefFileName is a shared static, so it is set before every put to make sure the
         // value lands in the "user" file.
-        PrefUtils.fileName = "user";
+        UserPrefs.prefFileName = "user";
         // This saves the text in the field when the response arrives, not when submit was pressed.
-        PrefUtils.put(BindEmailActivity.this, "email", emailEdit.getText().toString());
+        UserPrefs.putValue(BindEmailActivity.this, "email", emailEdit.getText().toString());
         finish();
     }
 
@@ -109,10 +109,10 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
             if (authCode != null && authCodeEdit.getText().toString().equals(authCode)) {
                 bindPresenter.bindEmail(getUserId(),emailEdit.getText().toString(),authCodeEdit.getText().toString());
             } else {
-                ToastUtils.show(this, "验证码错误");
+                ToastUtils.show3(this, "验证码错误");
             }
         } else {
-            ToastUtils.show(this, "不能为空");
+            ToastUtils.show3(this, "不能为空");
         }
     }
 
@@ -120,7 +120,7 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
     private String getUserId() {
         // The file name is set again because another caller may have changed the shared static. If
         // no id is stored, this returns "".
-        PrefUtils.fileName = "user";
-        return (String) PrefUtils.get(this, "id", "");
+        UserPrefs.prefFileName = "user";
+        return (String) UserPrefs.getValue(this, "id", "");
     }
 }

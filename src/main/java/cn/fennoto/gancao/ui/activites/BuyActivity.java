@@ -36,12 +36,10 @@ import cn.fennoto.gancao.presenter.BalancePayPresenter;
 import cn.fennoto.gancao.presenter.CouponPresenter;
 import cn.fennoto.gancao.presenter.PayPresenter;
 import cn.fennoto.gancao.presenter.UploadPresenter;
-import cn.fennoto.gancao.presenter.impl.BalancePayPresenterImpl;
 import cn.fennoto.gancao.presenter.impl.BalancePresenter;
 import cn.fennoto.gancao.presenter.impl.CouponPresenterImpl;
 import cn.fennoto.gancao.presenter.impl.OrderPresenter;
 import cn.fennoto.gancao.presenter.impl.PaymentPresenter;
-import cn.fennoto.gancao.presenter.impl.UploadPresenterImpl;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.BalanceView;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -210,7 +208,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
         photoUrl = getIntent().getStringExtra(BuyActivity.PHOTO_KEY);//获取医生头像
         doctorId = getIntent().getStringExtra(BuyActivity.DID_KEY);
         initViews();
-        mBalance.setText(UserPrefs.getBalance(this));//显示余额
+        mBalance.setText(UserPrefs.getMoney2(this));//显示余额
         payType = getIntent().getIntExtra(BuyActivity.TAG_KEY, 0);//获取支付类型
         String uid = (String) UserPrefs.getValue(this, "id", "");//获取用户id
         userBalancePresenter.loadBalance(uid);//查询余额
@@ -224,8 +222,8 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
         uploadedPhotoPaths = new ArrayList<>();
         photoUrls = new ArrayList<>();
         couponPresenter = new CouponPresenterImpl(new BuyActivityCouponCallback(this));//获取优惠券
-        uploadPresenter = new UploadPresenterImpl(uploadCallback);//图片上传
-        balancePayPresenter = new BalancePayPresenterImpl(this);//余额支付
+        uploadPresenter = new cn.fennoto.gancao.presenter.impl.UploadPresenter(uploadCallback);//图片上传
+        balancePayPresenter = new cn.fennoto.gancao.presenter.impl.PayPresenter(this);//余额支付
         askPresenter = new OrderPresenter(orderCallback);//支付（订单请求）
         userBalancePresenter = new BalancePresenter(userBalanceCallback);//余额
         thirdPartyPayPresenter = new PaymentPresenter(this);//支付宝微信接口
@@ -336,7 +334,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
      * 提交图文咨询数据
      */
     private void requestPayment(String type, String ttl) {
-        String uid = UserPrefs.getUserId(this);
+        String uid = UserPrefs.getId2(this);
         askPresenter.fetchOrder(uid, doctorId, type, ttl);
     }
 
@@ -363,7 +361,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
 
     @Override
     public void showError(String msg) {
-        ToastUtils.show(this, msg);
+        ToastUtils.show3(this, msg);
     }
 
     @Override
@@ -483,15 +481,15 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
     public void showPay(Pay data) {
         switch (payType) {
             case BuyActivity.TYPE_ASK:
-                ToastUtils.show(this, "正在跳转至聊天界面");//跳转到环信填写患者详情
+                ToastUtils.show3(this, "正在跳转至聊天界面");//跳转到环信填写患者详情
                 navigateToChat();
                 break;
             case BuyActivity.TYPE_APPOINTMENT:
-                ToastUtils.show(this, data.getMsg());
+                ToastUtils.show3(this, data.getMsg());
                 ToolbarHelper.getInstance().startActivityNewTask(this, MainActivity.class);
                 break;
             case BuyActivity.TYPE_THANKS:
-                ToastUtils.show(this, "表谢意支付成功");
+                ToastUtils.show3(this, "表谢意支付成功");
                 ThankActivity.instance.finish();
                 finish();
                 break;
@@ -536,16 +534,16 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
             case R.id.submit:
                 if (payType == TYPE_ASK) {
                     if (patient == null) {
-                        ToastUtils.show(this, "请选择患者");
+                        ToastUtils.show3(this, "请选择患者");
                         break;
                     }
                     if (TextUtils.isEmpty(edtDisc.getText().toString())) {
-                        ToastUtils.show(this, "请填写您的问题");
+                        ToastUtils.show3(this, "请填写您的问题");
                         break;
                     }
                 }
                 if (!rb_balance.isChecked() && !rb_alipay.isChecked() && !rb_wxpay.isChecked() && !rb_ywt.isChecked()) {
-                    ToastUtils.show(this, "请选择支付方式");
+                    ToastUtils.show3(this, "请选择支付方式");
                     break;
                 }
                 if (rb_balance.isChecked()) {
@@ -563,7 +561,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
                     } catch (Exception ignore) {
                     }
                     if (temp < charge) {
-                        ToastUtils.show(this, "余额不足，请选择其他支付方式");
+                        ToastUtils.show3(this, "余额不足，请选择其他支付方式");
                         break;
                     }
                 } else if (payType == TYPE_ASK) {
@@ -573,13 +571,13 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
                     } catch (Exception ignore) {
                     }
                     if (money <= 0f) {
-                        ToastUtils.show(this, "当前订单费用为零，请选择余额支付");
+                        ToastUtils.show3(this, "当前订单费用为零，请选择余额支付");
                         break;
                     }
                 } else {
                     float price = Float.parseFloat(rawMoney);
                     if (price <= 0f) {
-                        ToastUtils.show(this, "当前订单费用为零，请选择余额支付");
+                        ToastUtils.show3(this, "当前订单费用为零，请选择余额支付");
                         break;
                     }
                 }
@@ -642,7 +640,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
     //余额回调
     private BalanceView userBalanceCallback = new BuyActivityBalanceCallback(this);
     //订单回调
-    private OrderView orderCallback = new BuyOrderCallback(this);
+    private OrderView orderCallback = new BuyActivityOrderCallback(this);
 
     /**
      * 按选择的支付方式支付
@@ -650,7 +648,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
     final void payByMethod() {
         if (rb_balance.isChecked()) {
             if (payType == TYPE_THANKS) {
-                balancePayPresenter.queryPay(UserPrefs.getUserId(this), order.getData().getOrderid());
+                balancePayPresenter.queryPay(UserPrefs.getId2(this), order.getData().getOrderid());
                 mMoney.setText("支付金额:" + TextFormatUtils.keepTwoDecimals(order.getData().getMoney()) + "元");
             } else {
                 String amount = payType == TYPE_ASK ? tvMoney.getText().toString() : rawMoney + "元";
@@ -685,9 +683,9 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
     private void pickPhoto(final int index) {
         pendingPhotoIndex = index;
         PhotoPickerIntent photoPickerIntent = new PhotoPickerIntent(this);
-        photoPickerIntent.a(1);
-        photoPickerIntent.a(true);
-        photoPickerIntent.b(false);
+        photoPickerIntent.setPhotoCount(1);
+        photoPickerIntent.setShowCamera(true);
+        photoPickerIntent.setShowGif(false);
         startActivityForResult(photoPickerIntent, REQUEST_PICK_PHOTO);
     }
 

@@ -28,8 +28,8 @@ import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.ui.view.OrderListener;
 import cn.fennoto.gancao.ui.view.PayView;
 import cn.fennoto.gancao.utils.ChatLauncher;
-import cn.fennoto.gancao.utils.SessionUtils;
-import cn.fennoto.gancao.utils.TitleBarManager;
+import cn.fennoto.gancao.utils.UserPrefs;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy2);
-        TitleBarManager.getInstance().initTitle(this, "支付", R.mipmap.back, new TitleBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, "支付", R.mipmap.back, new TitleBackListener(this));
         // Must run before initData, which sets listeners on these views and uses the presenters.
         initViews();
         initData();
@@ -109,7 +109,7 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
         tag = getIntent().getIntExtra("tag", 0);
 
         // fetching balance from session
-        String balanceString = SessionUtils.getBalance(this);
+        String balanceString = UserPrefs.getMoney2(this);
         // For tag 6 onBuyButtonClick parses this text as a float, so it must be plain numeric
         // text.
         balanceView.setText(balanceString);
@@ -150,14 +150,14 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
         moneyView.setText(money);
         titleView.setText(title);
         String orderId = getIntent().getStringExtra("orderId");
-        paymentPresenter.loadOrder(SessionUtils.getUserId(this), orderId);
+        paymentPresenter.loadOrder(UserPrefs.getId2(this), orderId);
         addressSpinner.setVisibility(View.GONE);
     }
 
 
     private void requestPaymentByOrderId() {
         String orderId = getIntent().getStringExtra("orderId");
-        paymentPresenter.loadOrder(SessionUtils.getUserId(this), orderId);
+        paymentPresenter.loadOrder(UserPrefs.getId2(this), orderId);
         addressSpinner.setVisibility(View.GONE);
     }
 
@@ -170,8 +170,8 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
         titleView.setText(title);
 
         // loading the order info
-        SessionUtils.userType = "user";
-        String userId = (String) SessionUtils.getPreference(this, "id", "");
+        UserPrefs.prefFileName = "user";
+        String userId = (String) UserPrefs.getValue(this, "id", "");
         paymentPresenter.loadOrder(userId, orderId);
         moneyView.setText(money);
         // This asks BalancePresenter for contacts, not for a balance. The result lands in
@@ -201,8 +201,8 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
 
     private void submitOrder(String timeLen, String type) {
         String did = getIntent().getStringExtra("did");
-        SessionUtils.userType = "user";
-        String userId = (String) SessionUtils.getPreference(this, "id", "");
+        UserPrefs.prefFileName = "user";
+        String userId = (String) UserPrefs.getValue(this, "id", "");
         paymentPresenter.createOrder(userId, did, timeLen, type);
     }
 
@@ -219,8 +219,8 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
 
     private void queryBalance() {
         submitted = false;
-        SessionUtils.userType = "user";
-        String userId = (String) SessionUtils.getPreference(this, "id", "");
+        UserPrefs.prefFileName = "user";
+        String userId = (String) UserPrefs.getValue(this, "id", "");
         balancePresenter = new BalancePresenterImpl(this);
         balancePresenter.loadContacts(userId, "999", "0");
     }
@@ -229,18 +229,18 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
         // address must be non-null here. It is compared with the placeholder added at position 0
         // in showContacts, so the two strings must stay identical.
         if (selectedContact != null && !address.equals("请选择送货地址")) {
-            SessionUtils.userType = "user";
-            String userId = (String) SessionUtils.getPreference(this, "id", "");
+            UserPrefs.prefFileName = "user";
+            String userId = (String) UserPrefs.getValue(this, "id", "");
             contactOrderPresenter.submitContact(userId, entryId, selectedContact.getRealname(), selectedContact.getAddr(),
                     selectedContact.getPhone(), selectedContact.getAge(), selectedContact.getGender().equals("0") ? "女" : "男");
         } else {
-            ToastUtils.show(this, "请选择收货地址");
+            ToastUtils.show3(this, "请选择收货地址");
         }
     }
 
     @Override
     public void onError(String message) {
-        ToastUtils.show(this, message);
+        ToastUtils.show3(this, message);
         // Clearing the flag lets a later payment success start the tag 1 two-step flow again.
         submitted = false;
     }
@@ -271,7 +271,7 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
 
     @Override
     public void onPaySuccess(Pay result) {
-        ToastUtils.show(this, result.getMsg());
+        ToastUtils.show3(this, result.getMsg());
         // the next step depends on the buy type
         switch (tag) {
             case 2:
@@ -284,22 +284,22 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
                 orderPayPresenter.startOrder(order.getData().getOrderid());
                 break;
             case 5:
-                TitleBarManager.getInstance().navigateTo(this, MainActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, MainActivity.class);
                 break;
             case 1:
                 // Tag 1 takes two successes. The first pays the order and sets submitted, the
                 // second opens the treatment history.
                 if (submitted) {
-                    TitleBarManager.getInstance().navigateTo(this, TreatmentHistoryActivity.class);
+                    ToolbarHelper.getInstance().startActivityNewTask(this, TreatmentHistoryActivity.class);
                 } else {
-                    SessionUtils.userType = "user";
-                    String userId = (String) SessionUtils.getPreference(this, "id", "");
+                    UserPrefs.prefFileName = "user";
+                    String userId = (String) UserPrefs.getValue(this, "id", "");
                     contactOrderPresenter.payOrder(userId, getIntent().getStringExtra("orderId"));
                     submitted = true;
                 }
                 break;
             case 6:
-                TitleBarManager.getInstance().navigateTo(this, MainActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, MainActivity.class);
                 break;
         }
     }
@@ -337,7 +337,7 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
                 onBuyButtonClick();
                 break;
             case R.id.charge:
-                TitleBarManager.getInstance().navigateTo(this, RechargeActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, RechargeActivity.class);
                 break;
         }
     }
@@ -352,7 +352,7 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
                 float balance = Float.parseFloat(balanceView.getText().toString());
                 float price = Float.parseFloat(money);
                 if (balance > price) {
-                    contactOrderPresenter.payOrder(SessionUtils.getUserId(this), getIntent().getStringExtra("orderId"));
+                    contactOrderPresenter.payOrder(UserPrefs.getId2(this), getIntent().getStringExtra("orderId"));
                 } else {
                     Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT).show();
                 }

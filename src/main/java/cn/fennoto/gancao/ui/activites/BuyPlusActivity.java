@@ -42,7 +42,6 @@ import cn.fennoto.gancao.presenter.impl.AddPresenter;
 import cn.fennoto.gancao.presenter.impl.BalancePresenter;
 import cn.fennoto.gancao.presenter.impl.PatientPresenterImpl;
 import cn.fennoto.gancao.presenter.impl.PaymentPresenter;
-import cn.fennoto.gancao.presenter.impl.UploadPresenterImpl;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.BalanceView;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -56,7 +55,7 @@ import cn.fennoto.gancao.utils.ToastUtils;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 
-import com.d.b.ae;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -184,7 +183,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
     protected void initViews() {
         photoIds = new ArrayList<>();
         photoUrls = new ArrayList<>();
-        uploadPresenter = new UploadPresenterImpl(uploadCallback);
+        uploadPresenter = new cn.fennoto.gancao.presenter.impl.UploadPresenter(uploadCallback);
         patientPresenter = new PatientPresenterImpl(this);
         userInfoPresenter = new BalancePresenter(userInfoView);
         payPresenter = new PaymentPresenter(this);
@@ -210,7 +209,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
         course = (Course.DataEntity) getIntent().getSerializableExtra(EXTRA_DATA);
         if (doctor != null && course != null) {
             if (!TextUtils.isEmpty(doctor.getPhoto())) {
-                ae.a(this).a("http://upload.example/" + doctor.getPhoto()).a(R.mipmap.user).a(Bitmap.Config.RGB_565).a(imgPortrait);
+                Picasso.with(this).load("http://upload.example/" + doctor.getPhoto()).placeholder(R.mipmap.user).config(Bitmap.Config.RGB_565).into(imgPortrait);
             }
             tvDoctorName.setText(doctor.getNickname());
             String typeTitle = doctor.getType_title();
@@ -480,9 +479,9 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
     private void pickPhoto(int index) {
         pendingPhotoIndex = index;
         PhotoPickerIntent intent = new PhotoPickerIntent(this);
-        intent.a(1);
-        intent.a(true);
-        intent.b(false);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
+        intent.setShowGif(false);
         startActivityForResult(intent, REQUEST_PICK_PHOTO);
     }
 
@@ -575,7 +574,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
 
                 if (photoFile != null) {
                     TypedFile t = new TypedFile("image/jpeg", photoFile);
-                    uploadPresenter.upload(t);
+                    uploadPresenter.uploadFile(t);
                 }
             }
         }

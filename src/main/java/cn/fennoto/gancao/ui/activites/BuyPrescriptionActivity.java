@@ -297,7 +297,7 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
     }
 
     private void loadPhoto(List<String> photos, int i, ImageView imageView) {
-        com.d.b.ae.a(this).a("http://upload.shop.example/" + photos.get(i)).a(Bitmap.Config.RGB_565).a(imageView);
+        com.squareup.picasso.Picasso.with(this).load("http://upload.shop.example/" + photos.get(i)).config(Bitmap.Config.RGB_565).into(imageView);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
                 if (selectedAddress != null) {
                     startActivityForResult(new Intent(BuyPrescriptionActivity.this, ChooseReceiveActivity.class), REQUEST_ADDRESS);
                 } else {
-                    Intent intent = new Intent(BuyPrescriptionActivity.this, AddReceiveInfoActivity.class);
+                    Intent intent = new Intent(BuyPrescriptionActivity.this, MallAddReceiveInfoActivity.class);
                     intent.putExtra("from", "BuyPrescriptionActivity");
                     startActivityForResult(intent, REQUEST_ADDRESS);
                 }

@@ -87,8 +87,8 @@ public class ChooseReceiveActivity extends SwipeBackActivity implements View.OnC
 
     @Override
     public void hideLoading() {
-        if (mPtrFrame.c()){
-            mPtrFrame.d();
+        if (mPtrFrame.isRefreshing()){
+            mPtrFrame.refreshComplete();
         }
         loadingDialog.dismiss();
     }
@@ -109,7 +109,7 @@ public class ChooseReceiveActivity extends SwipeBackActivity implements View.OnC
         super.onResume();
 
         // This runs on every resume, not just the first, so the list is rebuilt from page 0 after
-        // returning from AddReceiveInfoActivity.
+        // returning from MallAddReceiveInfoActivity.
         ptrHelper.refresh(new int[] { 1 });
         loadPage(0);
     }
@@ -117,7 +117,7 @@ public class ChooseReceiveActivity extends SwipeBackActivity implements View.OnC
     @Override public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnAdd:
-                ToolbarHelper.getInstance().startActivityNewTask(this, AddReceiveInfoActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, MallAddReceiveInfoActivity.class);
                 break;
         }
     }

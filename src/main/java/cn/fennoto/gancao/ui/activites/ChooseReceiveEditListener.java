@@ -6,7 +6,7 @@ import android.view.View;
 import java.io.Serializable;
 
 /**
- * Opens AddReceiveInfoActivity to edit the address at the row position.
+ * Opens MallAddReceiveInfoActivity to edit the address at the row position.
  */
 class ChooseReceiveEditListener implements View.OnClickListener {
     final ChooseReceiveAddrAdapter adapter;
@@ -19,7 +19,7 @@ class ChooseReceiveEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.activity, AddReceiveInfoActivity.class);
+        Intent intent = new Intent(adapter.activity, MallAddReceiveInfoActivity.class);
         // The cast requires each address item to be Serializable, or this throws
         // ClassCastException.
         intent.putExtra("data", (Serializable) adapter.activity.addresses.get(position));

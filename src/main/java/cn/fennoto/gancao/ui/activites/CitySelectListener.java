@@ -18,9 +18,9 @@ class CitySelectListener implements AdapterView.OnItemClickListener {
         activity.tv_city.setText(name);
         activity.countryNames.clear();
         activity.countries.clear();
-        activity.countries = activity.districtDao.getSubDistricts(((District) activity.cities.get(paramInt)).getId());
+        activity.countries = activity.districtDao.queryByParentId(((District) activity.cities.get(paramInt)).getId());
         activity.countryNames.addAll(activity.getNames(activity.countries));
-        activity.adapter = activity.new AreaAdapter(activity.countryNames);
+        activity.adapter = activity.new DistrictAdapter(activity.countryNames);
         activity.countryList.setAdapter(activity.adapter);
         // Slot 1 gets the city's district id, and pendingIds[1] gets its name.
         activity.selectedIds[1] = ((District) activity.cities.get(paramInt)).getId();

@@ -16,9 +16,7 @@ import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.models.entity.Tag;
-import cn.fennoto.gancao.presenter.SubmitPresenter;
 import cn.fennoto.gancao.presenter.TagContract;
-import cn.fennoto.gancao.presenter.ThankPresenter2;
 import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
 import cn.fennoto.gancao.presenter.impl.StatusPresenter4;
 import cn.fennoto.gancao.presenter.impl.TagPresenter;
@@ -49,7 +47,7 @@ public class CommentActivity extends SwipeBackActivity implements View.OnClickLi
     TextView doctorHospital;//医院
     private RecyclerView recyclerView;
     private TagContract tagPresenter;
-    private SubmitPresenter submitPresenter;
+    private StatusPresenter4 submitPresenter;
     Tag tag;
     List<Tag.Data.More> moreList;
     TagAdapter moreAdapter;//数据适配器
@@ -59,7 +57,7 @@ public class CommentActivity extends SwipeBackActivity implements View.OnClickLi
     public static final String EXTRA_ID = "id";
     public static final String EXTRA_IID = "iid";
     private DataView<Doctor> doctorCallback = new CommentDoctorCallback(this);
-    private ThankPresenter2 commentPresenter;
+    private DoctorPresenter2 commentPresenter;
     int selectedIndex;
     /**
      * The index into this array must match the position in tag.getData(), because selectedIndex

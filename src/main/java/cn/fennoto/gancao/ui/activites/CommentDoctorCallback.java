@@ -29,8 +29,8 @@ class CommentDoctorCallback implements DataView {
             Doctor.Data data = doctor.getData().get(0);
             // An empty photo skips the image load, so the avatar keeps what it already shows.
             if (!data.getPhoto().equals(""))
-                com.d.b.ae.a(activity).a("http://upload.example/" + data.getPhoto())
-                        .a(Bitmap.Config.RGB_565).a(activity.doctorAvatar);
+                com.squareup.picasso.Picasso.with(activity).load("http://upload.example/" + data.getPhoto())
+                        .config(Bitmap.Config.RGB_565).into(activity.doctorAvatar);
             activity.nicknameView.setText(data.getNickname());
             activity.casteView.setText(data.getCaste_title());
             activity.typeView.setText(data.getType_title());

@@ -24,14 +24,14 @@ import cn.fennoto.gancao.models.entity.AliPayQr;
 import cn.fennoto.gancao.models.entity.Pay;
 import cn.fennoto.gancao.models.entity.UserContact;
 import cn.fennoto.gancao.models.entity.WxPayQr;
-import cn.fennoto.gancao.presenter.ContactService;
-import cn.fennoto.gancao.presenter.impl.UserContactPresenterImpl;
+import cn.fennoto.gancao.presenter.AddPatientInfoPresenter;
+import cn.fennoto.gancao.presenter.impl.ContactPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.CInfoEditAdapter;
-import cn.fennoto.gancao.ui.view.ContactView;
+import cn.fennoto.gancao.ui.view.PayView;
 import cn.fennoto.gancao.utils.ListRefreshHelper;
-import cn.fennoto.gancao.utils.Navigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * 常用信息编辑
  */
 public class CommonInfoEditActivity extends SwipeBackActivity implements
-        View.OnClickListener, ContactView {
+        View.OnClickListener, PayView {
 
     /**
      * This is the same list the adapter holds. Change it in place and call notifyDataSetChanged,
@@ -48,7 +48,7 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
      */
     List<UserContact.Data> contacts;
 
-    ContactService presenter;
+    AddPatientInfoPresenter presenter;
 
     private CInfoEditAdapter adapter;
     private ListView listView;
@@ -59,7 +59,7 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
     private static final int MODE_NONE = 2;
     /**
      * Static, so every instance of this activity shares one mode. Its starting value of -1 matches
-     * no case in showContacts except the empty-view branch.
+     * no case in showUserContact except the empty-view branch.
      */
     static int loadMode = -1;
     int pageIndex = 0;
@@ -85,9 +85,9 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
         // the screen picks a contact and shows no add menu.
         if ("AddCommonInfoActivity".equals(from)) {
             showMenu = false;
-            Navigator.getInstance().setTitleBar(this, "选择联系人", R.mipmap.back, new SelectContactBackListener(this));
+            ToolbarHelper.getInstance().setupToolbar(this, "选择联系人", R.mipmap.back, new SelectContactBackListener(this));
         } else {
-            Navigator.getInstance().setTitleBar(this, R.string.c_info_edit, R.mipmap.back, new EditBackListener(this));
+            ToolbarHelper.getInstance().setupToolbar(this, R.string.c_info_edit, R.mipmap.back, new EditBackListener(this));
         }
         // The @Bind fields stay null until this runs. It must come before initData, because
         // initData starts the request whose result uses mEmpty.
@@ -107,7 +107,7 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
     @Override
     protected void initData() {
         progressDialog.setMessage("正在加载...");
-        presenter = new UserContactPresenterImpl(this);
+        presenter = new ContactPresenter(this);
         contacts = new ArrayList<>();
         adapter = new CInfoEditAdapter(this, contacts);
         listView.setAdapter(adapter);
@@ -149,7 +149,7 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
 
     private void requestContacts(int index) {
         // The page size is "10" and the page index is sent as a string.
-        presenter.getContacts(PrefUtils.getUserId(this), "10", String.valueOf(index), "1");
+        presenter.fetchContactList(UserPrefs.getId2(this), "10", String.valueOf(index), "1");
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
         super.onResume();
         // This asks for page 0 without setting loadMode, so the result is handled under whatever
         // mode was last set. On first start it follows the request made by initData.
-        presenter.getContacts(PrefUtils.getUserId(this), "10", "0", "1");
+        presenter.fetchContactList(UserPrefs.getId2(this), "10", "0", "1");
     }
 
     @Override
@@ -191,7 +191,7 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
      * 展示常用信息编辑
      */
     @Override
-    public void showContacts(UserContact contact) {
+    public void showUserContact(UserContact contact) {
 
 
         // For an empty or null result the list is left unchanged. The empty view appears only for

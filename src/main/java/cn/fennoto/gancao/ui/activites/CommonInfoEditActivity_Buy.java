@@ -16,14 +16,14 @@ import cn.fennoto.gancao.models.entity.AliPayQr;
 import cn.fennoto.gancao.models.entity.Pay;
 import cn.fennoto.gancao.models.entity.UserContact;
 import cn.fennoto.gancao.models.entity.WxPayQr;
-import cn.fennoto.gancao.presenter.ContactService;
-import cn.fennoto.gancao.presenter.impl.UserContactPresenterImpl;
+import cn.fennoto.gancao.presenter.AddPatientInfoPresenter;
+import cn.fennoto.gancao.presenter.impl.ContactPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.CInfoEditAdapter;
-import cn.fennoto.gancao.ui.view.ContactView;
+import cn.fennoto.gancao.ui.view.PayView;
 import cn.fennoto.gancao.utils.ListRefreshHelper;
-import cn.fennoto.gancao.utils.Navigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ import java.util.List;
  * 常用信息编辑  购药
  */
 public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
-        View.OnClickListener, ContactView {
+        View.OnClickListener, PayView {
 
     /**
      * The adapter holds this same list, so it must be changed in place and never reassigned.
      */
     List<UserContact.Data> contacts;
 
-    ContactService presenter;
+    AddPatientInfoPresenter presenter;
 
     private CInfoEditAdapter adapter;
     private ListView listView;
@@ -59,7 +59,7 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c_info_edit);
         App.getInstance().addActivity(this);
-        Navigator.getInstance().setTitleBar(this, "选择联系人", R.mipmap.back, new ContactSelectBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, "选择联系人", R.mipmap.back, new ContactSelectBackListener(this));
         initViews();
         initData();
     }
@@ -74,7 +74,7 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
     @Override
     protected void initData() {
         progressDialog.setMessage("正在加载...");
-        presenter = new UserContactPresenterImpl(this);
+        presenter = new ContactPresenter(this);
         contacts = new ArrayList<>();
         adapter = new CInfoEditAdapter(this, contacts);
         listView.setAdapter(adapter);
@@ -112,7 +112,7 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
     private void requestContacts(int index) {
         // The page size is "10". The last argument differs from the one CommonInfoEditActivity
         // sends.
-        presenter.getContacts(PrefUtils.getUserId(this), "10", String.valueOf(index), "0");
+        presenter.fetchContactList(UserPrefs.getId2(this), "10", String.valueOf(index), "0");
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
         super.onResume();
         // This requests page 0 without touching loadMode, so the result follows the mode last set.
         // On first start it repeats the request made by initData.
-        presenter.getContacts(PrefUtils.getUserId(this), "10", "0", "0");
+        presenter.fetchContactList(UserPrefs.getId2(this), "10", "0", "0");
     }
 
     @Override
@@ -132,7 +132,7 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
      * 展示购药人编辑
      */
     @Override
-    public void showContacts(UserContact contact) {
+    public void showUserContact(UserContact contact) {
 
         // An empty or null result leaves the list as it was. This screen has no empty view.
         if (contact.getData() != null && contact.getData().size() > 0) {

@@ -22,8 +22,7 @@ import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.DiseaseDoctorAdapter;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 
-import com.b.c.b_2;
-import com.d.b.ae;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,8 +116,8 @@ public class DiseaseDetailActivity extends SwipeBackActivity implements View.OnC
     final DiseaseInfo.Data.Salon_list salon=salonList.get(0);
     // With a null or empty thumb no image request is made and news_img keeps its current content.
     if(!TextUtils.isEmpty(salon.getThumb())){
-      ae.a(this).a("http://upload.example/" + salon.getThumb())
-        .a(R.mipmap.user).a(Bitmap.Config.RGB_565).a(news_img);
+      Picasso.with(this).load("http://upload.example/" + salon.getThumb())
+        .placeholder(R.mipmap.user).config(Bitmap.Config.RGB_565).into(news_img);
     }
     news_title.setText(salon.getTitle());
     news_content.setText(salon.getContent());
@@ -143,7 +142,7 @@ public class DiseaseDetailActivity extends SwipeBackActivity implements View.OnC
       } else {
         tvSymptom.setVisibility(View.GONE);
       }
-      b_2.a(imgSymptom).f(180.0F).a(250L).c();
+      imgSymptom.animate().rotationBy(180.0F).setDuration(250L).start();
       break;
     case R.id.rlCause:
       causeExpanded = !causeExpanded;
@@ -152,7 +151,7 @@ public class DiseaseDetailActivity extends SwipeBackActivity implements View.OnC
       } else {
         tvCause.setVisibility(View.GONE);
       }
-      b_2.a(imgCause).f(180.0F).a(250L).c();
+      imgCause.animate().rotationBy(180.0F).setDuration(250L).start();
       break;
     case R.id.rlSuggestion:
       suggestionExpanded = !suggestionExpanded;
@@ -161,7 +160,7 @@ public class DiseaseDetailActivity extends SwipeBackActivity implements View.OnC
       } else {
         tvSuggestion.setVisibility(View.GONE);
       }
-      b_2.a(imgSuggestion).f(180.0F).a(250L).c();
+      imgSuggestion.animate().rotationBy(180.0F).setDuration(250L).start();
       break;
     default:
       break;

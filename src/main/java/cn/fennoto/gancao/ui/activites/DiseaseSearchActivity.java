@@ -87,8 +87,8 @@ public class DiseaseSearchActivity extends SwipeBackActivity implements DataView
 
     @Override
     public void hideLoading() {
-        if (mPtrFrame.c()) {
-            mPtrFrame.d();
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
         }
         loadingDialog.dismiss();
     }

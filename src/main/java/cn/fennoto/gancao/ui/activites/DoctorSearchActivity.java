@@ -18,7 +18,7 @@ import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.models.entity.Search;
-import cn.fennoto.gancao.presenter.DoctorSearchPresenter;
+import cn.fennoto.gancao.presenter.SearchContract;
 import cn.fennoto.gancao.presenter.impl.SearchPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
@@ -82,7 +82,7 @@ public class DoctorSearchActivity extends SwipeBackActivity implements View.OnCl
     List<Doctor.Data> doctors;
     
     DoctorAdapter adapter;
-    DoctorSearchPresenter presenter;
+    SearchContract presenter;
     String keyword;
     /**
      * Starts as "default" to match tvMulti being highlighted in initViews.
@@ -242,8 +242,8 @@ public class DoctorSearchActivity extends SwipeBackActivity implements View.OnCl
 
 	@Override
 	public void hideLoading() {
-		if (mPtrFrame.c()) {
-			mPtrFrame.d();
+		if (mPtrFrame.isRefreshing()) {
+			mPtrFrame.refreshComplete();
 		}
 		// The dialog is dismissed whether or not a pull-to-refresh was running.
 		loadingDialog.dismiss();

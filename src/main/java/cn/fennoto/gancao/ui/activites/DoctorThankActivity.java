@@ -72,8 +72,8 @@ public class DoctorThankActivity extends SwipeBackActivity implements DataView{
 
 	@Override
 	public void hideLoading() {
-		if (mPtrFrame.c()) {
-			mPtrFrame.d();
+		if (mPtrFrame.isRefreshing()) {
+			mPtrFrame.refreshComplete();
 		}
 		loadingDialog.dismiss();
 	}

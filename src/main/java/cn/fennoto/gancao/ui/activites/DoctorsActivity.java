@@ -14,9 +14,9 @@ import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.presenter.TiceRequest;
 import cn.fennoto.gancao.presenter.impl.TiceListRequest;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.adapters.DoctorSearchAdapter;
+import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.Navigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class DoctorsActivity extends SwipeBackActivity implements AdapterView.On
     private Spinner subjectSpinner;
     private Spinner sortSpinner;
     private ListView listView;
-    private DoctorSearchAdapter adapter;
+    private DoctorAdapter adapter;
     private List<Doctor.Data> doctors;
     private TiceRequest presenter;
 
@@ -49,7 +49,7 @@ public class DoctorsActivity extends SwipeBackActivity implements AdapterView.On
         App.getInstance().addActivity(this);
         String title = getIntent().getStringExtra("title");
         // The title comes from the "title" extra and is null if the caller omits it.
-        Navigator.getInstance().setTitleBar(this, title, R.mipmap.back, new DoctorsBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, title, R.mipmap.back, new DoctorsBackListener(this));
         initViews();
         initData();
         // initData runs first so the list and adapter exist before any result arrives. The
@@ -78,7 +78,7 @@ public class DoctorsActivity extends SwipeBackActivity implements AdapterView.On
         initSpinners();
 
         doctors = new ArrayList<>();
-        adapter = new DoctorSearchAdapter(this, doctors);
+        adapter = new DoctorAdapter(this, doctors);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
     }

@@ -15,7 +15,7 @@ import cn.fennoto.gancao.presenter.impl.DoctorDetailPresenterImpl;
 import cn.fennoto.gancao.models.entity.DoctorInfo;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 
 import com.squareup.picasso.Picasso;
 
@@ -60,7 +60,7 @@ public class DoctorsDetailActivity extends SwipeBackActivity implements DataView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doctors_detail);
         App.getComponent().inject(this);
-        ActivityNavigator.getInstance().setupToolbar(this, "详情", R.mipmap.back, new View
+        ToolbarHelper.getInstance().setupToolbar(this, "详情", R.mipmap.back, new View
                 .OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,9 +34,7 @@ import cn.fennoto.gancao.models.entity.push.Judge;
 import cn.fennoto.gancao.presenter.AskContentPresenter;
 import cn.fennoto.gancao.presenter.FollowContract;
 import cn.fennoto.gancao.presenter.JudgeContract;
-import cn.fennoto.gancao.presenter.JudgeRefreshPresenter;
 import cn.fennoto.gancao.presenter.ThankPresenter;
-import cn.fennoto.gancao.presenter.ThankPresenter2;
 import cn.fennoto.gancao.presenter.impl.CoursePresenter;
 import cn.fennoto.gancao.presenter.impl.DirectionPresenter;
 import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
@@ -54,7 +52,7 @@ import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.UserProfileUtils;
 
-import com.d.b.ae;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -258,7 +256,7 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
     /**
      * 名医httppre
      */
-    private ThankPresenter2 doctorPresenter;
+    private DoctorPresenter2 doctorPresenter;
     /**
      * 关注httppre
      */
@@ -313,7 +311,7 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
     @Bind(R.id.llTop)
     LinearLayout llTop;
 
-    private JudgeRefreshPresenter thankPresenter;
+    private CoursePresenter thankPresenter;
 
     private View headerView;
 
@@ -476,7 +474,7 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
         return data;
     }
 
-    CompoundButton.OnCheckedChangeListener checkChangeListener = new SlotCheckedChangeListener(this);
+    CompoundButton.OnCheckedChangeListener checkChangeListener = new CourseCheckListener(this);
 
     /**
      * Saves the contact before the chat opens, then closes this page, so the back button does not
@@ -551,11 +549,11 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
         ToolbarHelper.getInstance().setupToolbar(this, doctor.getNickname(),
                 R.mipmap.back, new DoctorsInfoBackListener(this));
         if (!TextUtils.isEmpty(doctor.getPhoto())) {
-            ae.a(this)
-                    .a("http://upload.clinic.example/" + doctor.getPhoto())
-                    .a(R.mipmap.user)
-                    .a(Bitmap.Config.RGB_565)
-                    .a(doctorsImage);
+            Picasso.with(this)
+                    .load("http://upload.clinic.example/" + doctor.getPhoto())
+                    .placeholder(R.mipmap.user)
+                    .config(Bitmap.Config.RGB_565)
+                    .into(doctorsImage);
         }
         mName.setText(doctor.getNickname());
         String type_title = doctor.getType_title();
@@ -671,16 +669,16 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
                     // The flag is flipped as the animation starts, so DescAnimatorListener reads
                     // the new state when it ends.
                     expanded = !expanded;
-                    com.b.c.b_2.a(ivDesArrow)
-                            .f(180)
-                            .a(250)
-                            .c();
+                    ivDesArrow.animate()
+                            .rotationBy(180)
+                            .setDuration(250)
+                            .start();
                 }
                 break;
 
             case R.id.rl_judge:
                 // 友盟统计
-                com.umeng.a.g.a(this, "u_doctor_click", umengParams);
+                com.umeng.analytics.MobclickAgent.onEvent(this, "u_doctor_click", umengParams);
                 Intent intent2 = new Intent(this, JudgeDoctorsActivity.class);
                 intent2.putExtra("did", doctorId);
                 startActivity(intent2);
@@ -693,7 +691,7 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
                 break;
             case R.id.doctors_service_img:
                 // 友盟统计
-                com.umeng.a.g.a(this, "u_doctor_click", umengParams);
+                com.umeng.analytics.MobclickAgent.onEvent(this, "u_doctor_click", umengParams);
                 if ("".equals(UserPrefs.getId2(this))) {
                     ToastUtils.show3(this, "登录过期，请重新登录");
                     ToolbarHelper.getInstance().startActivityNewTask(this, LoginActivity.class);

@@ -25,8 +25,8 @@ import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.CommentAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.utils.PriceFormatter;
-import cn.fennoto.gancao.utils.SessionUtils;
-import cn.fennoto.gancao.utils.TitleBarManager;
+import cn.fennoto.gancao.utils.UserPrefs;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -120,7 +120,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
         levelNumberView = (TextView) headerView.findViewById(R.id.lv_number);
         detailView = (TextView) headerView.findViewById(R.id.detail);
         // A null nickname gives an empty title.
-        TitleBarManager.getInstance().initTitle(this, doctor.getNickname() != null ? doctor.getNickname() : "",
+        ToolbarHelper.getInstance().setupToolbar(this, doctor.getNickname() != null ? doctor.getNickname() : "",
                 R.mipmap.back, new DoctorTitleBackListener(this));
     }
 
@@ -133,7 +133,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
         followBox.setOnClickListener(this);
 
         // Asks for fresh doctor data even though the intent already carried one.
-        doctorPresenter.loadDoctor(SessionUtils.getUserId(this), doctor.getId());
+        doctorPresenter.loadDoctor(UserPrefs.getId2(this), doctor.getId());
     }
 
     /**
@@ -143,9 +143,9 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
         // The photo loads only for a non-empty name. RGB_565 takes 2 bytes per pixel against 4 for
         // ARGB_8888.
         if (doctor.getPhoto() != null && !doctor.getPhoto().equals("")) {
-            com.d.b.ak.a(this)
-                    .a("http://upload.photos.example/" + doctor.getPhoto())
-                    .a(Bitmap.Config.RGB_565).a(photoView);
+            com.squareup.picasso.Picasso.with(this)
+                    .load("http://upload.photos.example/" + doctor.getPhoto())
+                    .config(Bitmap.Config.RGB_565).into(photoView);
         }
         nameView.setText(doctor.getNickname());
         subjectView.setText(doctor.getType_title());
@@ -283,9 +283,9 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
     private void toggleFollow() {
         // Whichever call is made, onResult later sets the box from the server response.
         if (!followBox.isChecked()) {
-            followPresenter.follow(SessionUtils.getUserId(this), doctor.getId());
+            followPresenter.follow(UserPrefs.getId2(this), doctor.getId());
         } else {
-            followPresenter.unfollow(SessionUtils.getUserId(this), doctor.getId());
+            followPresenter.unfollow(UserPrefs.getId2(this), doctor.getId());
         }
     }
 

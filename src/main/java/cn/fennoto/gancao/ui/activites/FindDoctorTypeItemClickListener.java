@@ -63,7 +63,7 @@ class FindDoctorTypeItemClickListener implements AdapterView.OnItemClickListener
             params.put("u_name", UserPrefs.getNickname2(activity.getApplicationContext()));
             params.put("uuid", App.deviceId);
             params.put("typeof", type);
-            com.umeng.a.g.a(activity, "u_home_finddoctor_typeof_click", params);
+            com.umeng.analytics.MobclickAgent.onEvent(activity, "u_home_finddoctor_typeof_click", params);
         }
     }
 }

@@ -18,9 +18,9 @@ import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.DoctorFollowAdapter;
 import cn.fennoto.gancao.ui.view.FollowView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.ListRefreshHelper;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_follow);
         App.getComponent().inject(this);
-        ActivityNavigator.getInstance().setupToolbar(this, R.string.i_follow,
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.i_follow,
                 R.mipmap.back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
                 // doctorList backs the adapter and no header is added, so position indexes it
                 // directly.
                 Doctor.Data doctor = doctorList.get(position);
-                ActivityNavigator.getInstance().openDoctorDetail(FollowActivity2.this, doctor);
+                ToolbarHelper.getInstance().openDoctorDetail(FollowActivity2.this, doctor);
 
             }
         });
@@ -115,8 +115,8 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
     private void fetchDoctors(int limit, int start){
         // prefName is shared static state that other screens switch (SearchActivity sets it to
         // "history"). It must be set to "user" before each read of the id.
-        PrefUtils.prefName = "user";
-        String id = (String) PrefUtils.get(this, "id", "");
+        UserPrefs.prefFileName = "user";
+        String id = (String) UserPrefs.getValue(this, "id", "");
         presenter.loadFollows(id, String.valueOf(limit), String.valueOf(start));
     }
 

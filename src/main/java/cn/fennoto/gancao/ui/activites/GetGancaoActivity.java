@@ -12,8 +12,8 @@ import cn.fennoto.gancao.models.entity.TaskList;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.TaskAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class GetGancaoActivity extends SwipeBackActivity implements DataView{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_gancao);
         App.getComponent().inject(this);
-        ActivityNavigator.getInstance().setupToolbar(this, R.string.get_gancao_str,
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.get_gancao_str,
                 R.mipmap.back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class GetGancaoActivity extends SwipeBackActivity implements DataView{
         adapter = new TaskAdapter(this,taskList);
         listView.setAdapter(adapter);
         // Tasks are requested with the stored token. Results arrive through setData.
-        presenter.loadTasks(PrefUtils.getToken(this));
+        presenter.loadTasks(UserPrefs.getToken2(this));
 
     }
 

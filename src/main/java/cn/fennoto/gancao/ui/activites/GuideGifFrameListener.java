@@ -1,11 +1,11 @@
 package cn.fennoto.gancao.ui.activites;
 
-class GuideGifFrameListener implements pl.droidsonroids.gif.a_2 {
+class GuideGifFrameListener implements pl.droidsonroids.gif.AnimationListener {
     final GuideGifActivity activity;
-    final pl.droidsonroids.gif.f drawable;
+    final pl.droidsonroids.gif.GifDrawable drawable;
 
     GuideGifFrameListener(final GuideGifActivity activity,
-                          final pl.droidsonroids.gif.f drawable) {
+                          final pl.droidsonroids.gif.GifDrawable drawable) {
         this.activity = activity;
         this.drawable = drawable;
     }
@@ -14,7 +14,7 @@ class GuideGifFrameListener implements pl.droidsonroids.gif.a_2 {
      * The frame index is ignored. The same drawable call runs on every callback.
      */
     @Override
-    public void a(int frameIndex) {
-        drawable.c();
+    public void onAnimationCompleted(int frameIndex) {
+        drawable.reset();
     }
 }

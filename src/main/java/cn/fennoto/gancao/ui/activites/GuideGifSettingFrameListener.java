@@ -1,18 +1,18 @@
 package cn.fennoto.gancao.ui.activites;
 
-class GuideGifSettingFrameListener implements pl.droidsonroids.gif.a_2 {
+class GuideGifSettingFrameListener implements pl.droidsonroids.gif.AnimationListener {
     final GuideGifActivity_Setting activity;
-    final pl.droidsonroids.gif.f drawable;
+    final pl.droidsonroids.gif.GifDrawable drawable;
 
     GuideGifSettingFrameListener(final GuideGifActivity_Setting activity,
-                                 final pl.droidsonroids.gif.f drawable) {
+                                 final pl.droidsonroids.gif.GifDrawable drawable) {
         this.activity = activity;
         this.drawable = drawable;
     }
 
     @Override
-    public void a(int frameIndex) {
+    public void onAnimationCompleted(int frameIndex) {
         // The frame index is unused. Every callback makes the same call on the drawable.
-        drawable.c();
+        drawable.reset();
     }
 }

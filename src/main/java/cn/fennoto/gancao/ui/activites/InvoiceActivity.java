@@ -124,7 +124,7 @@ public class InvoiceActivity extends SwipeBackActivity implements View.OnClickLi
                 if (address != null) {
                     startActivityForResult(new Intent(this, ChooseReceiveActivity.class), REQUEST_CODE_ADDRESS);
                 } else {
-                    Intent intent = new Intent(this, AddReceiveInfoActivity.class);
+                    Intent intent = new Intent(this, MallAddReceiveInfoActivity.class);
                     intent.putExtra("from", "BuyPrescriptionActivity");
                     startActivityForResult(intent, REQUEST_CODE_ADDRESS);
                 }

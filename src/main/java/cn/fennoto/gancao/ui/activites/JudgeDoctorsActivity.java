@@ -84,8 +84,8 @@ public class JudgeDoctorsActivity extends SwipeBackActivity implements DataView 
 
     @Override
     public void hideLoading() {
-        if (mPtrFrame.c()) {
-            mPtrFrame.d();
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
         }
         loadingDialog.dismiss();
     }

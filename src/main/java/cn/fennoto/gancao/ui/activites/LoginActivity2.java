@@ -23,8 +23,8 @@ import cn.fennoto.gancao.models.entity.User;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.LoginView;
 import cn.fennoto.gancao.utils.AppUtils;
-import cn.fennoto.gancao.utils.SessionUtils;
-import cn.fennoto.gancao.utils.TitleBarManager;
+import cn.fennoto.gancao.utils.UserPrefs;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 import com.easemob.EMCallBack;
@@ -55,7 +55,7 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
         setContentView(R.layout.activity_login);
         // Must run before setListeners, which uses the bound mAgreement.
         ButterKnife.bind(this);
-        TitleBarManager.getInstance().setup(this, R.string.login, R.mipmap.back, new View.OnClickListener() {
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.login, R.mipmap.back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -104,7 +104,7 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
 
     @OnClick(R.id.sign_up)
     public void signUp(){
-        TitleBarManager.getInstance().openActivity(LoginActivity2.this, SignUpActivity.class);
+        ToolbarHelper.getInstance().startActivityNewTask(LoginActivity2.this, SignUpActivity.class);
     }
     @Override
     protected void onDestroy() {
@@ -118,14 +118,14 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
     public void onBackPressed() {
         // Back opens MainActivity instead of the default finish; only the title bar arrow
         // finishes.
-        TitleBarManager.getInstance().openActivity(this, MainActivity.class);
+        ToolbarHelper.getInstance().startActivityNewTask(this, MainActivity.class);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_forget_password:
-                TitleBarManager.getInstance().openActivity(LoginActivity2.this, FindPwdActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(LoginActivity2.this, FindPwdActivity.class);
                 break;
             // Checks run in order and show only the first failing toast: empty phone, empty
             // password, unchecked agreement, then phone length. A password of only spaces counts
@@ -134,13 +134,13 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
                 String phone = phoneEdit.getText().toString();
                 String password = passwordEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.show(this, "手机号不能为空");
+                    ToastUtils.show3(this, "手机号不能为空");
                 } else if (TextUtils.isEmpty(password)) {
-                    ToastUtils.show(this, "密码不能为空");
+                    ToastUtils.show3(this, "密码不能为空");
                 } else if (!mAgreementBox.isChecked()){
-                    ToastUtils.show(this, "请同意用户协议后重试");
+                    ToastUtils.show3(this, "请同意用户协议后重试");
                 } else if (phone.length() > 11 || (phone.length() < 11)) {
-                    ToastUtils.show(this, "请输入正确的手机号");
+                    ToastUtils.show3(this, "请输入正确的手机号");
                     break;
                 } else {
                     loginPresenter.login(phoneEdit.getText().toString(), passwordEdit.getText().toString());
@@ -156,7 +156,7 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
      */
     @Override
     public void onLoginSuccess(User user) {
-        ToastUtils.show(this, getString(R.string.login_success));
+        ToastUtils.show3(this, getString(R.string.login_success));
         App.getInstance().setEaseUsername(user.getData().getEase_username());
         App.getInstance().setEasePassword(user.getData().getEase_password());
         // The chat login runs asynchronously, so the steps below run without waiting for its
@@ -189,7 +189,7 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
         App.getInstance().handler.obtainMessage(0, user.getData().getPhone()).sendToTarget();
 
         /** 保存用户信息到本地 */
-        SessionUtils.saveUser(this, user);
+        UserPrefs.saveUser(this, user);
         AppUtils.initAppState(this);
         startActivity(new Intent(this, MainActivity.class));
         // Finishing keeps the login screen out of the back stack behind MainActivity.

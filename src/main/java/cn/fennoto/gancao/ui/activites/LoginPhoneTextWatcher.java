@@ -44,8 +44,8 @@ class LoginPhoneTextWatcher implements TextWatcher {
                     // A match loads that user's photo with the default avatar as placeholder and
                     // stops. Each earlier non-match resets the image to the default avatar.
                     if (s.toString().equals(phone)) {
-                        com.d.b.ae.a(activity).a("http://upload.example/" + photo).a(R.mipmap.user)
-                                .a(Bitmap.Config.RGB_565).a(activity.mImg);
+                        com.squareup.picasso.Picasso.with(activity).load("http://upload.example/" + photo).placeholder(R.mipmap.user)
+                                .config(Bitmap.Config.RGB_565).into(activity.mImg);
                         break;
                     } else {
                         activity.mImg.setImageResource(R.mipmap.user);

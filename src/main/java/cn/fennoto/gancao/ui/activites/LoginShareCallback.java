@@ -12,7 +12,7 @@ class LoginShareCallback implements UMengLoginUtil.AuthCallback {
     }
 
     @Override
-    public void onAuthComplete(com.umeng.socialize.b.c_2 share_media, int i, Map<String, String> map) {
+    public void onAuthComplete(com.umeng.socialize.bean.SHARE_MEDIA share_media, int i, Map<String, String> map) {
         // Stores the profile map first, because loginWithWeixin and the failure path both read
         // "unionid" from it.
         activity.wxUserInfo = map;

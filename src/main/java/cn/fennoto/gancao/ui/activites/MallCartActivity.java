@@ -200,8 +200,8 @@ public class MallCartActivity extends SwipeBackActivity implements View.OnClickL
      */
     @Override
     public void hideLoading() {
-        if (mPtrFrame.c()) {
-            mPtrFrame.d();
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
         }
         loadingDialog.dismiss();
     }

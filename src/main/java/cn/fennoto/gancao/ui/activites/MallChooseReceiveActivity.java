@@ -85,8 +85,8 @@ public class MallChooseReceiveActivity extends SwipeBackActivity implements View
 
     @Override
     public void hideLoading() {
-        if (mPtrFrame.c()) {
-            mPtrFrame.d();
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
         }
         progressDialog.dismiss();
     }

@@ -1,8 +1,8 @@
 package cn.fennoto.gancao.ui.activites;
 
-import cn.fennoto.gancao.utils.PullRefreshHelper;
+import cn.fennoto.gancao.utils.RefreshLoadMoreHelper;
 
-class MallChooseReceivePageListener implements PullRefreshHelper.LoadRefreshListener {
+class MallChooseReceivePageListener implements RefreshLoadMoreHelper.LoadRefreshListener {
     final MallChooseReceiveActivity activity;
 
     MallChooseReceivePageListener(MallChooseReceiveActivity activity) {

@@ -179,7 +179,7 @@ public class MallInfoActivity extends SwipeBackActivity implements View.OnClickL
             if (itemInfo != null) {
                 dialogName.setText(itemInfo.getTitle());
                 dialogPrice.setText(itemInfo.getPrice() + "");
-                com.d.b.ae.a(this).a("http://images.mall.example/" + itemInfo.getPhoto_main()).a(R.mipmap.replace_pic).a(dialogImage);
+                com.squareup.picasso.Picasso.with(this).load("http://images.mall.example/" + itemInfo.getPhoto_main()).placeholder(R.mipmap.replace_pic).into(dialogImage);
             }
 
             dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -74,7 +74,7 @@ public class MallListActivity extends SwipeBackActivity implements DataView {
     @Override
     protected void initViews() {
         presenter = new CartPresenter(this);
-        pullHelper.initWithListView(mPtrFrame, mListView, new MallListRefreshListener(this));
+        pullHelper.initWithListView(mPtrFrame, mListView, new MallListPageListener(this));
         orders = new ArrayList<>();
         adapter = new MallListOrderAdapter(this, this, orders);
         mListView.setAdapter(adapter);
@@ -100,8 +100,8 @@ public class MallListActivity extends SwipeBackActivity implements DataView {
 
     @Override
     public void hideLoading() {
-        if (mPtrFrame.c()) {
-            mPtrFrame.d();
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
         }
         loadingDialog.dismiss();
     }

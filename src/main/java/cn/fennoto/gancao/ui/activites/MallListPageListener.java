@@ -1,8 +1,8 @@
 package cn.fennoto.gancao.ui.activites;
 
-import cn.fennoto.gancao.utils.PullRefreshHelper;
+import cn.fennoto.gancao.utils.RefreshLoadMoreHelper;
 
-class MallListPageListener implements PullRefreshHelper.LoadRefreshListener {
+class MallListPageListener implements RefreshLoadMoreHelper.LoadRefreshListener {
     final MallListActivity activity;
 
     MallListPageListener(MallListActivity activity) {

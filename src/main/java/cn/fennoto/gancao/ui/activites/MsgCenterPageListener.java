@@ -1,9 +1,9 @@
 package cn.fennoto.gancao.ui.activites;
 
-import cn.fennoto.gancao.utils.PullRefreshHelper;
+import cn.fennoto.gancao.utils.RefreshLoadMoreHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 
-class MsgCenterPageListener implements PullRefreshHelper.LoadRefreshListener {
+class MsgCenterPageListener implements RefreshLoadMoreHelper.LoadRefreshListener {
     final MsgCenterActivity activity;
 
     MsgCenterPageListener(MsgCenterActivity activity) {

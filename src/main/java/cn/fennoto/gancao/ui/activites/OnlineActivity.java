@@ -10,7 +10,7 @@ import android.widget.TableRow;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.QuestionAdapter;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class OnlineActivity extends SwipeBackActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online);
 
-        ActivityNavigator.getInstance().setupToolbar(this, R.string.online_interrogation,
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.online_interrogation,
                 R.mipmap.back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class OnlineActivity extends SwipeBackActivity implements View.OnClickLis
                 break;
             case R.id.online_pro_answer:
                 //专家解答
-                ActivityNavigator.getInstance().open(this,ProAnswerActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this,ProAnswerActivity.class);
                 break;
 
         }

@@ -13,8 +13,8 @@ import cn.fennoto.gancao.presenter.impl.LevelPresenterImpl;
 import cn.fennoto.gancao.models.entity.Level;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 //=======================================================
 //	特权
@@ -41,7 +41,7 @@ public class PrivilegeActivity extends SwipeBackActivity implements DataView{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privilege);
-        ActivityNavigator.getInstance().setupToolbar(this, R.string.privilege,
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.privilege,
                 R.mipmap.back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,8 +71,8 @@ public class PrivilegeActivity extends SwipeBackActivity implements DataView{
     protected void loadData() {
         // The level request goes out first. The name comes from local preferences and does not
         // wait for the response.
-        presenter.loadLevel(PrefUtils.getToken(this));
-        nameView.setText(PrefUtils.getUserName(this));
+        presenter.loadLevel(UserPrefs.getToken2(this));
+        nameView.setText(UserPrefs.getNickname2(this));
     }
 
     public void showLevel(@NonNull Level result){

@@ -20,10 +20,10 @@ class ProAnswerDiseaseClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         HashMap<String, String> map = new HashMap<>();
-        // The map passed to com.umeng.a.g.a holds the user's nickname and the disease title.
+        // The map passed to com.umeng.analytics.MobclickAgent.onEvent holds the user's nickname and the disease title.
         map.put("u_name", UserPrefs.getNickname2(activity.getApplicationContext()));
         map.put("title", activity.diseases.get(position).getTitle());
-        com.umeng.a.g.a(activity, "u_search_disease_click", map);
+        com.umeng.analytics.MobclickAgent.onEvent(activity, "u_search_disease_click", map);
         Intent intent = new Intent(activity, DiseaseDetailActivity.class);
         Bundle bundle = new Bundle();
         // The whole disease entry is passed as a Serializable, and its id is also passed

@@ -26,7 +26,7 @@ class ProAnswerSearchEditorListener implements TextView.OnEditorActionListener {
             umengMap.put("uuid", App.deviceId);
             umengMap.put("key", activity.etSearch.getText().toString());
             // The event is sent before the length check, so over-long queries are still recorded.
-            com.umeng.a.g.a(activity, "u_search_click", umengMap);
+            com.umeng.analytics.MobclickAgent.onEvent(activity, "u_search_click", umengMap);
             // The limit counts the untrimmed text, so leading and trailing spaces count toward the
             // 15.
             if (activity.etSearch.getText().toString().length() > 15) {

@@ -20,12 +20,12 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
         // The old cities list is emptied before the DAO result replaces it, so any other holder of
         // that list sees it empty.
         activity.cities.clear();
-        activity.cities = activity.districtDao.getSubDistricts(((District) activity.provinces.get(paramInt)).getId());
+        activity.cities = activity.districtDao.queryByParentId(((District) activity.provinces.get(paramInt)).getId());
 
         activity.cityNames.addAll(activity.getNames(activity.cities));
         // activity.adapter is shared, and after this method it refers to the country adapter built
         // below.
-        activity.adapter = activity.new AreaAdapter(activity.cityNames);
+        activity.adapter = activity.new DistrictAdapter(activity.cityNames);
 
         activity.cityList.setAdapter(activity.adapter);
         // selectedIds holds district ids per level (0 province, 1 city, 2 country), and pendingIds
@@ -43,9 +43,9 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
         activity.countryNames.clear();
         activity.countries.clear();
 
-        activity.countries = activity.districtDao.getSubDistricts(((District) activity.cities.get(0)).getId());
+        activity.countries = activity.districtDao.queryByParentId(((District) activity.cities.get(0)).getId());
         activity.countryNames.addAll(activity.getNames(activity.countries));
-        activity.adapter = activity.new AreaAdapter(activity.countryNames);
+        activity.adapter = activity.new DistrictAdapter(activity.countryNames);
         activity.countryList.setAdapter(activity.adapter);
 
         if (activity.countryNames.size() > 0) {

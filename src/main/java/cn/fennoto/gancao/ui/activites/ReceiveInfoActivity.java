@@ -82,12 +82,12 @@ public class ReceiveInfoActivity extends SwipeBackActivity implements View.OnCli
         btnAdd.setOnClickListener(this);
         presenter = new UserAddrPresenter(this);
         addresses = new ArrayList<>();
-        adapter = new ReceiveAddrAdapter(this, this, addresses);
+        adapter = new ReceiveInfoAdapterImpl(this, this, addresses);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(ReceiveInfoActivity.this, AddReceiveInfoActivity.class);
+                Intent intent = new Intent(ReceiveInfoActivity.this, MallAddReceiveInfoActivity.class);
                 intent.putExtra("addr", addresses.get(position));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -115,7 +115,7 @@ public class ReceiveInfoActivity extends SwipeBackActivity implements View.OnCli
         loadingDialog.dismiss();
     }
 
-    private void loadPage(int start) {
+    void loadPage(int start) {
         presenter.fetchAddrList("10", String.valueOf(start), "id", "desc");
     }
 
@@ -130,7 +130,7 @@ public class ReceiveInfoActivity extends SwipeBackActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnAdd:
-                ToolbarHelper.getInstance().startActivityNewTask(this, AddReceiveInfoActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, MallAddReceiveInfoActivity.class);
                 break;
         }
     }

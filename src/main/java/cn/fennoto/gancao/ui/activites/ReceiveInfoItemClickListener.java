@@ -12,7 +12,7 @@ class ReceiveInfoItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Intent intent = new Intent(activity, AddReceiveInfoActivity.class);
+        Intent intent = new Intent(activity, MallAddReceiveInfoActivity.class);
         // The entry goes under the "data" key, so UserAddr.DataEntity must be Serializable or
         // Parcelable.
         intent.putExtra("data", activity.addresses.get(i));

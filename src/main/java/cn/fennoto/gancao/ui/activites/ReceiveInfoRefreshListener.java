@@ -20,6 +20,6 @@ class ReceiveInfoRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLis
 
     @Override
     public void onLoad(int i) {
-        ReceiveInfoActivity.access$5500(activity,i);
+        activity.loadPage(i);
     }
 }

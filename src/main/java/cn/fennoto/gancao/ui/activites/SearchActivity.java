@@ -21,11 +21,11 @@ import cn.fennoto.gancao.presenter.TiceRequest;
 import cn.fennoto.gancao.presenter.impl.TiceListRequest;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.adapters.DoctorSearchAdapter;
+import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
 import cn.fennoto.gancao.ui.adapters.HistoryAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
     private List<String> historyList;
     private HistoryAdapter historyAdapter;
     private List<Doctor.Data> resultList;
-    private DoctorSearchAdapter resultAdapter;
+    private DoctorAdapter resultAdapter;
     private Button clearButton;
 
     TiceRequest presenter;
@@ -66,7 +66,7 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
         setContentView(R.layout.activity_search);
         App.getComponent().inject(this);
         ButterKnife.bind(this);
-        ActivityNavigator.getInstance()
+        ToolbarHelper.getInstance()
                 .setupToolbar(this, "", R.mipmap.back, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -97,8 +97,8 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
 
     private void loadHistory(){
         historyList = new ArrayList<>();
-        PrefUtils.prefName = KEY_HISTORY;
-        String data = (String) PrefUtils.get(this, KEY_HISTORY, "");
+        UserPrefs.prefFileName = KEY_HISTORY;
+        String data = (String) UserPrefs.getValue(this, KEY_HISTORY, "");
         String[] historyArray = data.split(";");
         for (int i = historyArray.length-1; i>=0; i--) {
             historyList.add(historyArray[i]);
@@ -131,8 +131,8 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
         if (!content.equals("")) {
             // saveHistory switches prefName to "history", so it is reset here. Otherwise the id
             // would be read from the history file and come back "".
-            PrefUtils.prefName = "user";
-            String id = (String) PrefUtils.get(this, "id", "");
+            UserPrefs.prefFileName = "user";
+            String id = (String) UserPrefs.getValue(this, "id", "");
             presenter.requestSearch(id, content);
             saveHistory();
         }
@@ -143,8 +143,8 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
         switch (item.getItemId()){
             case R.id.action_search:
                 if(searchInput.getText().length()>0){
-                    PrefUtils.prefName = "user";
-                    String id = (String) PrefUtils.get(this, "id", "");
+                    UserPrefs.prefFileName = "user";
+                    String id = (String) UserPrefs.getValue(this, "id", "");
                     presenter.requestSearch(id, searchInput.getText().toString());
                     saveHistory();
                 }
@@ -160,14 +160,14 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
      * is taken from searchInput.
      */
     private void saveHistory(){
-        PrefUtils.prefName = KEY_HISTORY;
-        String data = (String) PrefUtils.get(this, KEY_HISTORY, "");
-        PrefUtils.put(this, KEY_HISTORY, new StringBuilder().append(data).append(searchInput.getText().toString()+";"));
+        UserPrefs.prefFileName = KEY_HISTORY;
+        String data = (String) UserPrefs.getValue(this, KEY_HISTORY, "");
+        UserPrefs.putValue(this, KEY_HISTORY, new StringBuilder().append(data).append(searchInput.getText().toString()+";"));
     }
 
     private void refreshHistory(){
         historyList.clear();
-        String data = (String) PrefUtils.get(this, KEY_HISTORY, "");
+        String data = (String) UserPrefs.getValue(this, KEY_HISTORY, "");
         String[] historyArray = data.split(";");
         for (int i = historyArray.length-1; i>=0; i--) {
             historyList.add(historyArray[i]);
@@ -192,9 +192,9 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.search_clear:
-                // Clears stored preferences through PrefUtils, then empties the in-memory list so
+                // Clears stored preferences through UserPrefs, then empties the in-memory list so
                 // the screen matches.
-                PrefUtils.clear(this);
+                UserPrefs.clearAll(this);
                 historyList.clear();
                 historyAdapter.notifyDataSetChanged();
                 updateClearButton();
@@ -210,13 +210,13 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
         if (result.getData() != null) {
             listView.setVisibility(View.VISIBLE);
             mEmpty.setVisibility(View.GONE);
-            resultAdapter = new DoctorSearchAdapter(this, result.getData());
+            resultAdapter = new DoctorAdapter(this, result.getData());
             listView.setAdapter(resultAdapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Doctor.Data doctor = (Doctor.Data) resultAdapter.getItem(position);
-                    ActivityNavigator.getInstance().openDoctorDetail(SearchActivity.this, doctor);
+                    ToolbarHelper.getInstance().openDoctorDetail(SearchActivity.this, doctor);
                     // Closes search once a doctor opens, so Back from the detail screen skips this
                     // one.
                     finish();

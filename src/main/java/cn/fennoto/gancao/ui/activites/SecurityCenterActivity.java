@@ -12,8 +12,8 @@ import android.widget.TextView;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import com.easemob.chat.EMChatManager;
 
@@ -72,12 +72,12 @@ public class SecurityCenterActivity extends SwipeBackActivity implements View.On
         super.onResume();
     }
     /**
-     * Reads from the "user" preference file. The static PrefUtils.fileName stays set for later
-     * PrefUtils calls. A missing or empty email counts as logged out.
+     * Reads from the "user" preference file. The static UserPrefs.prefFileName stays set for later
+     * UserPrefs calls. A missing or empty email counts as logged out.
      */
     private boolean isLoggedIn() {
-        PrefUtils.fileName = "user";
-        String email = (String) PrefUtils.get(this, "email", "");
+        UserPrefs.prefFileName = "user";
+        String email = (String) UserPrefs.getValue(this, "email", "");
         return !email.equals("");
     }
 
@@ -86,17 +86,17 @@ public class SecurityCenterActivity extends SwipeBackActivity implements View.On
         switch (v.getId()) {
             case R.id.security_center_row_alter_password: {
                 //修改密码
-                ActivityNavigator.getInstance().startActivity(this, AlterPwdActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, AlterPwdActivity.class);
             }
             break;
             case R.id.security_center_row_alter_bind_phone: {
                 //修改绑定手机
-                ActivityNavigator.getInstance().startActivity(this, AlterBindPhoneActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, AlterBindPhoneActivity.class);
             }
             break;
             case R.id.security_center_btn_logout: {
                 //退出
-                PrefUtils.clear(this);
+                UserPrefs.clearAll(this);
                 EMChatManager.getInstance().logout();
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

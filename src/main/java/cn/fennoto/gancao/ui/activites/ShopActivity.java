@@ -10,10 +10,10 @@ import android.widget.TextView;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.MoneyFormatter;
 
-import com.d.b.ae;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -91,15 +91,15 @@ public class ShopActivity extends SwipeBackActivity {
                 setVideoAction();
                 break;
         }
-        ActivityNavigator.getInstance().initToolbar(ShopActivity.this, title, R.mipmap.back, new ShopCallback(ShopActivity.this));
+        ToolbarHelper.getInstance().setupToolbar(ShopActivity.this, title, R.mipmap.back, new ShopCallback(ShopActivity.this));
     }
 
     private void showShopInfo(String name, String photo) {
         // The photo extra must be non-null. An empty name skips loading and keeps the layout's
         // default image.
         if (!photo.equals("")) {
-            ae.a(this).a("http://upload.clinic.example/" + photo)
-                    .a(Bitmap.Config.RGB_565).a(doctorImage);
+            Picasso.with(this).load("http://upload.clinic.example/" + photo)
+                    .config(Bitmap.Config.RGB_565).into(doctorImage);
         }
 
         nameText.setText(name);

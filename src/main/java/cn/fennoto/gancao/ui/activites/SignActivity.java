@@ -8,7 +8,7 @@ import android.widget.Button;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 
 /**
  * 注册登录界面
@@ -46,11 +46,11 @@ public class SignActivity extends SwipeBackActivity implements View.OnClickListe
             // Each choice finishes this screen, so Back from login or sign-up does not return
             // here.
             case R.id.sign_sign_in:
-                ActivityNavigator.getInstance().startActivity(this, LoginActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, LoginActivity.class);
                 finish();
                 break;
             case R.id.sign_sign_up:
-                ActivityNavigator.getInstance().startActivity(this, SignUpActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, SignUpActivity.class);
                 finish();
                 break;
         }

@@ -11,8 +11,8 @@ import cn.fennoto.gancao.models.entity.TaskList;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.TaskAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class TaskActivity extends SwipeBackActivity implements DataView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task);
-        ActivityNavigator.getInstance().initToolbar(this, R.string.task, R.mipmap.back, new TaskBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.task, R.mipmap.back, new TaskBackListener(this));
         initViews();
         initData();
     }
@@ -59,7 +59,7 @@ public class TaskActivity extends SwipeBackActivity implements DataView {
         tasks = new ArrayList<>();
         adapter = new TaskAdapter(TaskActivity.this, tasks);
         listView.setAdapter(adapter);
-        taskPresenter.loadTasks(PrefUtils.getUserId(TaskActivity.this));
+        taskPresenter.loadTasks(UserPrefs.getId2(TaskActivity.this));
 
     }
 

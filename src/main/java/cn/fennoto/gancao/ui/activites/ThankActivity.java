@@ -8,14 +8,13 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.d.b.ae;
+import com.squareup.picasso.Picasso;
 
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.models.entity.Trade;
 import cn.fennoto.gancao.presenter.ThankPresenter;
-import cn.fennoto.gancao.presenter.ThankPresenter2;
 import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
 import cn.fennoto.gancao.presenter.impl.TradePresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
@@ -44,7 +43,7 @@ public class ThankActivity extends SwipeBackActivity implements View.OnClickList
      */
     public static ThankActivity instance;
     private RadioGroup radioGroup;
-    private ThankPresenter2 thankPresenter;
+    private DoctorPresenter2 thankPresenter;
     private ThankPresenter tradePresenter;
 
     /**
@@ -108,7 +107,7 @@ public class ThankActivity extends SwipeBackActivity implements View.OnClickList
             // An empty photo name skips the image request; otherwise the name is appended to the
             // upload base URL.
             if(!"".equals(data.getPhoto())) {
-                ae.a(this).a("http://upload.example/" + data.getPhoto()).a(R.mipmap.user).a(Bitmap.Config.RGB_565).a(doctorImage);
+                Picasso.with(this).load("http://upload.example/" + data.getPhoto()).placeholder(R.mipmap.user).config(Bitmap.Config.RGB_565).into(doctorImage);
             }
             nameText.setText(data.getNickname());
             subjectText.setText(data.getType_title());

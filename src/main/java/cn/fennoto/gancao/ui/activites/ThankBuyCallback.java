@@ -7,7 +7,7 @@ import cn.fennoto.gancao.models.entity.Trade;
 import cn.fennoto.gancao.ui.view.DataView;
 
 /**
- * Loading, error and token callbacks forward to ThankActivity's access$ methods; data opens
+ * Loading, error and token callbacks forward to ThankActivity's own methods; data opens
  * BuyActivity.
  */
 class ThankBuyCallback implements DataView {
@@ -24,19 +24,19 @@ class ThankBuyCallback implements DataView {
     }
 
     public void showLoading() {
-        ThankActivity.access$4700(activity);
+        activity.showLoading();
     }
 
     public void hideLoading() {
-        ThankActivity.access$5700(activity);
+        activity.hideLoading();
     }
 
     public void showError(String error) {
-        ThankActivity.access$5600(activity, error);
+        activity.showError(error);
     }
 
     public void tokenError(Status status) {
-        ThankActivity.access$5500(activity, status);
+        activity.tokenError(status);
     }
 
     public void openBuyPage(Trade data) {

@@ -12,9 +12,9 @@ import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.TreatmentHistory;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 
-import com.d.b.ae;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -46,7 +46,7 @@ public class TreatmentDActivity extends SwipeBackActivity {
         App.getInstance().addActivity(this);
         // Binding must happen before initData, which writes to the bound fields.
         ButterKnife.bind(this);
-        ActivityNavigator.getInstance().initToolbar(this, R.string.treatment_detail, R.mipmap.back, new TreatmentBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.treatment_detail, R.mipmap.back, new TreatmentBackListener(this));
         initViews();
         initData();
     }
@@ -72,8 +72,8 @@ public class TreatmentDActivity extends SwipeBackActivity {
         mDescribe.setText(data.getDescribe());
         // Only a null photo skips loading; any other value is appended to the upload URL.
         if (data.getDoctor_photo() != null) {
-            ae.a(this).a("http://upload.clinic.example/" + data.getDoctor_photo())
-                    .a(Bitmap.Config.RGB_565).a(mImage);
+            Picasso.with(this).load("http://upload.clinic.example/" + data.getDoctor_photo())
+                    .config(Bitmap.Config.RGB_565).into(mImage);
         }
     }
 

@@ -372,10 +372,10 @@ public class TreatmentDetailActivity extends SwipeBackActivity implements View.O
     private void loadPhoto(List<String> photos, int i, ImageView photo1) {
         // Each entry is a path appended to the fixed upload prefix; previewPhoto builds the same
         // URL, so keep the two in step.
-        com.d.b.ae.a(TreatmentDetailActivity.this)
-                .a("http://upload.clinic.example/" + photos.get(i))
-                .a(Bitmap.Config.RGB_565)
-                .a(photo1);
+        com.squareup.picasso.Picasso.with(TreatmentDetailActivity.this)
+                .load("http://upload.clinic.example/" + photos.get(i))
+                .config(Bitmap.Config.RGB_565)
+                .into(photo1);
     }
 
     private String buildHerbText(List<TreatmentHistory.Data.Content> herbs) {

@@ -60,7 +60,7 @@ public class TreatmentHistoryActivity extends SwipeBackActivity implements Adapt
     @Bind(R.id.mPtrFrame)
     PtrClassicFrameLayout mPtrFrame;
 
-    DataView<FollowUp> followUpCallback = new FollowUpCallback(this);
+    DataView<FollowUp> followUpCallback = new HistoryFollowUpView(this);
 
     @Override
     public void setData(Object object) {
@@ -101,14 +101,14 @@ public class TreatmentHistoryActivity extends SwipeBackActivity implements Adapt
     @Override
     protected void bindListeners() {
         dataList = new ArrayList<>();
-        adapter = new HistoryListAdapter(this, this, dataList);
+        adapter = new TreatmentHistoryListAdapter(this, this, dataList);
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(this);
 
         historyPresenter = new TreatmentHistoryPresenter(this);
         followUpPresenter = new FollowUpPresenter(followUpCallback);
         refreshHelper = new RefreshLoadMoreHelper(this);
-        refreshHelper.init(mPtrFrame, mListView, new RefreshListener(this));
+        refreshHelper.init(mPtrFrame, mListView, new HistoryRefreshListener(this));
     }
 
     final void openChat(String hxId, String nickname, String userId, String avatar, int fee, int chatable) {
@@ -128,18 +128,18 @@ public class TreatmentHistoryActivity extends SwipeBackActivity implements Adapt
         if (!TextUtils.isEmpty(this.patientKey)) {
 
             historyPresenter.loadTreatmentOneDetail(
-                    UserPrefs.getUserId(this), patientKey, "",
+                    UserPrefs.getId2(this), patientKey, "",
                     String.valueOf(pageNumber), new String[0]
             );
         } else {
-            historyPresenter.loadTreatmentHistory(UserPrefs.getUserId(this), "", String.valueOf(pageNumber));
+            historyPresenter.loadTreatmentHistory(UserPrefs.getId2(this), "", String.valueOf(pageNumber));
         }
     }
 
     @Override
     public void hideLoading() {
-        if (mPtrFrame.c()) {
-            mPtrFrame.d();
+        if (mPtrFrame.isRefreshing()) {
+            mPtrFrame.refreshComplete();
         }
         loadingDialog.dismiss();
     }

@@ -20,9 +20,9 @@ import cn.fennoto.gancao.models.entity.TreatmentHistory;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.TreatmentHistoryAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.ListRefreshHelper;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class TreatmentHistoryActivity_Search extends SwipeBackActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_treatment_history_search);
         ButterKnife.bind(this);
-        ActivityNavigator.getInstance().initToolbar(this, R.string.history_t, R.mipmap.back, new HistoryBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.history_t, R.mipmap.back, new HistoryBackListener(this));
         // Read before initData, because loadPage sends the keyword with every request.
         keyword = getIntent().getStringExtra("kw");
         initData();
@@ -91,7 +91,7 @@ public class TreatmentHistoryActivity_Search extends SwipeBackActivity
     private void loadPage(int page) {
         Log.d("press", "page:" + page);
         // Page size is 10, and pages are numbered from 0.
-        presenter.search(PrefUtils.getUserId(this), keyword, "10", String.valueOf(page));
+        presenter.search(UserPrefs.getId2(this), keyword, "10", String.valueOf(page));
     }
 
 

@@ -23,8 +23,8 @@ import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.HistoryAdapter;
 import cn.fennoto.gancao.ui.adapters.TreatmentHistoryAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class TreatmentSearchActivity extends SwipeBackActivity implements View.O
         setContentView(R.layout.activity_search);
         App.getInstance().addActivity(this);
         ButterKnife.bind(this);
-        ActivityNavigator.getInstance().initToolbar(this, "", R.mipmap.back, new BackClickListener3(this));
+        ToolbarHelper.getInstance().setupToolbar(this, "", R.mipmap.back, new BackClickListener3(this));
         initView();
     }
 
@@ -84,11 +84,11 @@ public class TreatmentSearchActivity extends SwipeBackActivity implements View.O
 
     private void initHistory() {
         historyList = new ArrayList<String>();
-        // PrefUtils.fileName is static and other screens set it to other files, so it must be set
+        // UserPrefs.prefFileName is static and other screens set it to other files, so it must be set
         // before reading history.
-        PrefUtils.fileName = HISTORY_KEY;
+        UserPrefs.prefFileName = HISTORY_KEY;
         // history is stored as ';'-separated entries, newest last
-        String[] histories = ((String) PrefUtils.get(this, HISTORY_KEY, "")).split(";");
+        String[] histories = ((String) UserPrefs.getValue(this, HISTORY_KEY, "")).split(";");
         for (int i = histories.length - 1;i >= 0;i--)
             historyList.add(histories[i]);
         // An empty stored value splits to a single "" entry, which this removes. Example: "a;b;"
@@ -102,7 +102,7 @@ public class TreatmentSearchActivity extends SwipeBackActivity implements View.O
     }
 
     private void search(String words){
-        presenter.search(PrefUtils.getUserId(this),words,"998","0");
+        presenter.search(UserPrefs.getId2(this),words,"998","0");
     }
 
     @Override
@@ -128,16 +128,16 @@ public class TreatmentSearchActivity extends SwipeBackActivity implements View.O
     }
 
     private void saveHistory() {
-        PrefUtils.fileName = HISTORY_KEY;
-        String historys = (String) PrefUtils.get(this, HISTORY_KEY, "");
+        UserPrefs.prefFileName = HISTORY_KEY;
+        String historys = (String) UserPrefs.getValue(this, HISTORY_KEY, "");
         // Appends the term and a ';'. Example: "a;" plus "b" stores "a;b;". A term that contains
         // ';' reads back as two entries.
-        PrefUtils.put(this,HISTORY_KEY,new StringBuilder().append(historys).append(mInput.getText().toString()+";"));
+        UserPrefs.putValue(this,HISTORY_KEY,new StringBuilder().append(historys).append(mInput.getText().toString()+";"));
     }
 
     private void refreshHistory(){
         historyList.clear();
-        String[] histories = ((String) PrefUtils.get(this, HISTORY_KEY, "")).split(";");
+        String[] histories = ((String) UserPrefs.getValue(this, HISTORY_KEY, "")).split(";");
         for (int i = histories.length - 1;i >= 0;i--)
             historyList.add(histories[i]);
         historyListAdapter.notifyDataSetChanged();
@@ -158,7 +158,7 @@ public class TreatmentSearchActivity extends SwipeBackActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.search_clear:
-                PrefUtils.clear(this);
+                UserPrefs.clearAll(this);
                 historyList.clear();
                 historyListAdapter.notifyDataSetChanged();
                 updateClearButton();

@@ -15,9 +15,9 @@ import cn.fennoto.gancao.presenter.UserPresenter;
 import cn.fennoto.gancao.presenter.impl.UserCenterPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.UserView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.MoneyFormatter;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -54,13 +54,13 @@ public class UserCenterActivity extends SwipeBackActivity implements View.OnClic
         App.getInstance().addActivity(this);
         // fileName is static and shared, so it has to name the "user" file before any profile
         // read.
-        PrefUtils.fileName = "user";
+        UserPrefs.prefFileName = "user";
         // not logged in: go to the login screen instead
-        if(PrefUtils.get(this, "id", "").equals("")){
-            ActivityNavigator.getInstance().startActivity(this, LoginActivity.class);
+        if(UserPrefs.getValue(this, "id", "").equals("")){
+            ToolbarHelper.getInstance().startActivityNewTask(this, LoginActivity.class);
             finish();
         }
-        ActivityNavigator.getInstance().initToolbar(this, R.string.user_center, R.mipmap.back, new UserCenterBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.user_center, R.mipmap.back, new UserCenterBackListener(this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class UserCenterActivity extends SwipeBackActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         // Called on each resume so the balance stays current after returning from other screens.
-        presenter.getUserInfo(PrefUtils.getUserId(this));
+        presenter.getUserInfo(UserPrefs.getId2(this));
     }
 
     private void findViews() {
@@ -127,38 +127,38 @@ public class UserCenterActivity extends SwipeBackActivity implements View.OnClic
         if (miscRowThree != null)
             miscRowThree.setOnClickListener(this);
         // These values are cast to String, so they must have been stored as strings.
-        userNameText.setText((String) PrefUtils.get(this,"nickname",""));
-        levelText.setText((String)PrefUtils.get(this,"level",""));
-        moneyText.setText(MoneyFormatter.format((String) PrefUtils.get(this,"money","")));
+        userNameText.setText((String) UserPrefs.getValue(this,"nickname",""));
+        levelText.setText((String)UserPrefs.getValue(this,"level",""));
+        moneyText.setText(MoneyFormatter.format((String) UserPrefs.getValue(this,"money","")));
         // The avatar loads only when a photo is stored. RGB_565 decodes without alpha, at half the
         // memory of ARGB_8888.
-        if(!PrefUtils.get(this,"photo","").equals(""))
-            com.d.b.ae.a(this).a((String) PrefUtils.get(this,"photo","")).a(Bitmap.Config.RGB_565).a(avatarImage);
+        if(!UserPrefs.getValue(this,"photo","").equals(""))
+            com.squareup.picasso.Picasso.with(this).load((String) UserPrefs.getValue(this,"photo","")).config(Bitmap.Config.RGB_565).into(avatarImage);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.user_center_image_edit:
-                ActivityNavigator.getInstance().startActivity(this, UserEditActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, UserEditActivity.class);
                 break;
             case R.id.user_center_c_info_edit:
-                ActivityNavigator.getInstance().startActivity(this, CommonInfoEditActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, CommonInfoEditActivity.class);
                 break;
             case R.id.user_center_use_prescript:
-                ActivityNavigator.getInstance().startActivity(this, TreatmentHistoryActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, TreatmentHistoryActivity.class);
                 break;
             case R.id.user_center_consult_history:
-                ActivityNavigator.getInstance().startActivity(this, AdvisoryHistoryActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, AdvisoryHistoryActivity.class);
                 break;
             case R.id.user_center_add_history:
-                ActivityNavigator.getInstance().startActivity(this, AddHistoryActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, AddHistoryActivity.class);
                 break;
             case R.id.user_center_my_attention:
-                ActivityNavigator.getInstance().startActivity(this, FollowActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, FollowActivity2.class);
                 break;
             case R.id.user_center_msg:
-                ActivityNavigator.getInstance().startActivity(this, MsgCenterActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(this, MsgCenterActivity.class);
                 break;
         }
     }
@@ -169,9 +169,9 @@ public class UserCenterActivity extends SwipeBackActivity implements View.OnClic
         if(user.getData() != null){
             // Set again because another screen may have changed the static fileName since
             // onCreate.
-            PrefUtils.fileName="user";
-            PrefUtils.put(this,"money",user.getData().getMoney());
-            PrefUtils.put(this,"points",user.getData().getPoints());
+            UserPrefs.prefFileName="user";
+            UserPrefs.putValue(this,"money",user.getData().getMoney());
+            UserPrefs.putValue(this,"points",user.getData().getPoints());
             // Only the balance text is refreshed here. Points are stored but not shown.
             moneyText.setText(MoneyFormatter.format(user.getData().getMoney()));
         }

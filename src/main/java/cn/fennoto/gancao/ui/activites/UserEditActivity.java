@@ -25,7 +25,6 @@ import cn.fennoto.gancao.models.entity.Upload;
 import cn.fennoto.gancao.models.entity.User;
 import cn.fennoto.gancao.presenter.LoginPresenter;
 import cn.fennoto.gancao.presenter.UploadPresenter;
-import cn.fennoto.gancao.presenter.impl.UploadPresenterImpl;
 import cn.fennoto.gancao.presenter.impl.UserPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -92,7 +91,7 @@ public class UserEditActivity extends SwipeBackActivity implements View.OnClickL
         editImageButton = (Button) findViewById(R.id.user_edit_btn_edit_image);
         submitButton = (Button) findViewById(R.id.user_center_btn_submit);
 
-        uploadPresenter = new UploadPresenterImpl(this);
+        uploadPresenter = new cn.fennoto.gancao.presenter.impl.UploadPresenter(this);
         userPresenter = new UserPresenter(this);
 
         fillUserInfo();
@@ -114,7 +113,7 @@ public class UserEditActivity extends SwipeBackActivity implements View.OnClickL
         points = TextFormatUtils.stripDecimals(points);
 
         if (!image.equals("")) {
-            com.d.b.ae.a(this).a(image).a(R.mipmap.user).a(Bitmap.Config.RGB_565).a(avatarView);
+            com.squareup.picasso.Picasso.with(this).load(image).placeholder(R.mipmap.user).config(Bitmap.Config.RGB_565).into(avatarView);
         }
         aliasInput.setText(alias);
         aliasInput.setSelection(alias.length());
@@ -136,7 +135,7 @@ public class UserEditActivity extends SwipeBackActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        userPresenter.fetchUserResult(UserPrefs.getUserId(this), new UserInfoCallback(this));
+        userPresenter.fetchUserResult(UserPrefs.getId2(this), new UserEditResultListener(this));
     }
 
     @Override
@@ -165,7 +164,7 @@ public class UserEditActivity extends SwipeBackActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(aliasInput.getText().toString())) {
                     submitProfile();
                 } else {
-                    ToastUtils.show(this, "");
+                    ToastUtils.show3(this, "");
                 }
                 break;
             case R.id.user_edit_btn_edit_image:
@@ -245,7 +244,7 @@ public class UserEditActivity extends SwipeBackActivity implements View.OnClickL
 
     @Override
     public void showUser(User object) {
-        ToastUtils.show(this, object.getMsg());
+        ToastUtils.show3(this, object.getMsg());
         if (object.getData() != null) {
             UserPrefs.saveUser(this, object);
             ((GCHXSDKHelper) HXSDKHelper.getInstance()).getUserProfileManager().getCurrentUserInfo().setAvatar("http://upload.example/" + object.getData().getPhoto());

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.ContactService;
+import cn.fennoto.gancao.presenter.AddPatientInfoPresenter;
 import cn.fennoto.gancao.models.entity.UserContact;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class CInfoEditAdapter extends BaseAdapter {
 
     private Context context;
     private List<UserContact.Data> contacts;
-    private ContactService contactService;
+    private AddPatientInfoPresenter contactService;
     public CInfoEditAdapter(Context context,List<UserContact.Data> contacts) {
         this.context=context;
         this.contacts=contacts;

@@ -150,18 +150,18 @@ public class ChatAdapter extends BaseAdapter {
                 // The user's own photo is used as a full URL. The peer's avatar, below, gets the
                 // host prefix instead.
                 if (!UserPrefs.getPhoto2(context).equals("")) {
-                    com.d.b.ae.a(context).a(UserPrefs.getPhoto2(context))
-                            .a(R.mipmap.user)
-                            .a(Bitmap.Config.RGB_565)
-                            .a(viewHolder.avatar);
+                    com.squareup.picasso.Picasso.with(context).load(UserPrefs.getPhoto2(context))
+                            .placeholder(R.mipmap.user)
+                            .config(Bitmap.Config.RGB_565)
+                            .into(viewHolder.avatar);
                 }
             } else if (!message.getFrom().equals(UserPrefs.getEaseUsername(context))) {
                 if (peerAvatarUrl != null && !peerAvatarUrl.equals("")) {
                     //加载别人头像
-                    com.d.b.ae.a(context).a("http://upload.media.example/" + peerAvatarUrl)
-                            .a(R.mipmap.user)
-                            .a(Bitmap.Config.RGB_565)
-                            .a(viewHolder.avatar);
+                    com.squareup.picasso.Picasso.with(context).load("http://upload.media.example/" + peerAvatarUrl)
+                            .placeholder(R.mipmap.user)
+                            .config(Bitmap.Config.RGB_565)
+                            .into(viewHolder.avatar);
                 }
             }
 
@@ -169,10 +169,10 @@ public class ChatAdapter extends BaseAdapter {
                 viewHolder.content.setText(message.getMsg());
             } else if (message.getType().equals(TYPE_IMAGE)) {
                 // For image messages, msg holds the picture's path on the upload host.
-                com.d.b.ae.a(context).a("http://upload.media.example/" + messages.get(position).getMsg())
-                        .a(R.mipmap.user)
-                        .a(Bitmap.Config.RGB_565)
-                        .a(viewHolder.picture);
+                com.squareup.picasso.Picasso.with(context).load("http://upload.media.example/" + messages.get(position).getMsg())
+                        .placeholder(R.mipmap.user)
+                        .config(Bitmap.Config.RGB_565)
+                        .into(viewHolder.picture);
             }
         }
 

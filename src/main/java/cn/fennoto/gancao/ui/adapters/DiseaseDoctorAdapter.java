@@ -99,10 +99,10 @@ public class DiseaseDoctorAdapter extends BaseAdapter {
 
         holder.casteTitle.setText(doctors.get(position).getCaste_title());
         // The photo path is appended to the fixed host prefix.
-        com.d.b.ae.a(context).a("http://upload.media.example/" + doctors.get(position).getPhoto())
-                .a(R.mipmap.user)
-                .a(Bitmap.Config.RGB_565)
-                .a(holder.avatar);
+        com.squareup.picasso.Picasso.with(context).load("http://upload.media.example/" + doctors.get(position).getPhoto())
+                .placeholder(R.mipmap.user)
+                .config(Bitmap.Config.RGB_565)
+                .into(holder.avatar);
 
 
         //用户在线状态，1表示在线，0表示不在线

@@ -14,7 +14,7 @@ import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.utils.TextFormatUtils;
 
-import com.d.b.ae;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -124,10 +124,10 @@ public class DoctorAdapter extends BaseAdapter {
             holder.onlineCountText.setText("");
         }
 
-        ae.a(context).a("http://upload.clinic.example/" + doctors.get(position).getPhoto())
-                .a(R.mipmap.user)
-                .a(Bitmap.Config.RGB_565)
-                .a(holder.avatar);
+        Picasso.with(context).load("http://upload.clinic.example/" + doctors.get(position).getPhoto())
+                .placeholder(R.mipmap.user)
+                .config(Bitmap.Config.RGB_565)
+                .into(holder.avatar);
         // is_online must not be null, or this throws NullPointerException. Only "1" hides the
         // offline icon. INVISIBLE keeps its space, so the layout does not shift.
         if (is_online.equals("1")) {

@@ -101,10 +101,10 @@ public class DoctorAdapter2 extends BaseAdapter {
 
         holder.casteTitle.setText(doctors.get(position).getCaste_title());
         // The photo path is appended to the fixed host prefix.
-        com.d.b.ae.a(context).a("http://upload.media.example/" + doctors.get(position).getPhoto())
-                .a(R.mipmap.user)
-                .a(Bitmap.Config.RGB_565)
-                .a(holder.avatar);
+        com.squareup.picasso.Picasso.with(context).load("http://upload.media.example/" + doctors.get(position).getPhoto())
+                .placeholder(R.mipmap.user)
+                .config(Bitmap.Config.RGB_565)
+                .into(holder.avatar);
 
         // Both branches set both icons, so a recycled row never keeps the previous doctor's online
         // state. Only "1" counts as online.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Doctor;
 
-import com.d.b.ae;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -97,10 +97,10 @@ public class DoctorHomeAdapter extends BaseAdapter {
         holder.casteText.setText(doctors.get(position).getCaste_title());
         holder.addressText.setText(doctors.get(position).getAddr_name());
 
-        ae.a(context).a("http://upload.clinic.example/" + doctors.get(position).getPhoto())
-                .a(R.mipmap.user)
-                .a(Bitmap.Config.RGB_565)
-                .a(holder.avatar);
+        Picasso.with(context).load("http://upload.clinic.example/" + doctors.get(position).getPhoto())
+                .placeholder(R.mipmap.user)
+                .config(Bitmap.Config.RGB_565)
+                .into(holder.avatar);
         // is_online must not be null. Only "1" hides both icons.
         if (is_online.equals("1")) {
             holder.offlineIcon.setVisibility(View.INVISIBLE);

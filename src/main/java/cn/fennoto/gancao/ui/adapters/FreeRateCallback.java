@@ -25,7 +25,7 @@ class FreeRateCallback implements DataView {
 
     public void submitFreeRate(Rate result) {
         // The Rate content is not read; any delivered result counts as success.
-        adapter.freeRateApi.a(UserPrefs.getUserId(adapter.activity), "999", String.valueOf(0));
+        adapter.freeRateApi.loadQuestion(UserPrefs.getId2(adapter.activity), "999", String.valueOf(0));
         Toast.makeText(adapter.activity, "免费问答评价成功了哦", Toast.LENGTH_SHORT).show();
     }
 

@@ -331,9 +331,9 @@ public class HistoryAdapter extends BaseAdapter implements View.OnClickListener,
 
         // An empty photo path skips the load and keeps the layout's default image.
         if (!TextUtils.isEmpty(question.getDoctor_photo())) {
-            com.d.b.ae.a(activity)
-                    .a("http://upload.clinic.example/" + question.getDoctor_photo()).a(R.mipmap.user)
-                    .a(Bitmap.Config.RGB_565).a(doctorImage);
+            com.squareup.picasso.Picasso.with(activity)
+                    .load("http://upload.clinic.example/" + question.getDoctor_photo()).placeholder(R.mipmap.user)
+                    .config(Bitmap.Config.RGB_565).into(doctorImage);
         }
 
         //问题状态
@@ -380,9 +380,9 @@ public class HistoryAdapter extends BaseAdapter implements View.OnClickListener,
         judgeIcon.setOnClickListener(new JudgeDialogListener(this, i));
 
         if (!TextUtils.isEmpty(consult.getDoctor_photo())) {
-            com.d.b.ae.a(activity).a("http://upload.clinic.example/" + consult.getDoctor_photo())
-                    .a(R.mipmap.user)
-                    .a(Bitmap.Config.RGB_565).a(doctorImage);
+            com.squareup.picasso.Picasso.with(activity).load("http://upload.clinic.example/" + consult.getDoctor_photo())
+                    .placeholder(R.mipmap.user)
+                    .config(Bitmap.Config.RGB_565).into(doctorImage);
         }
 
         String is_online = consult.getIs_online();
@@ -417,9 +417,9 @@ public class HistoryAdapter extends BaseAdapter implements View.OnClickListener,
         timeText.setText(str);
 
         if (consult.getDoctor_photo() != null && !consult.getDoctor_photo().equals("")) {
-            com.d.b.ae.a(activity).a("http://upload.clinic.example/" + consult.getDoctor_photo())
-                    .a(R.mipmap.user)
-                    .a(Bitmap.Config.RGB_565).a(doctorImage);
+            com.squareup.picasso.Picasso.with(activity).load("http://upload.clinic.example/" + consult.getDoctor_photo())
+                    .placeholder(R.mipmap.user)
+                    .config(Bitmap.Config.RGB_565).into(doctorImage);
         }
 
         if (GCHXPreference.checkOrderMessage(activity, consult.getOrderid())) {
@@ -442,9 +442,9 @@ public class HistoryAdapter extends BaseAdapter implements View.OnClickListener,
         nameText.setText(followup.getDoctor_nickname());
 
         if (!TextUtils.isEmpty(followup.getDoctor_photo())) {
-            com.d.b.ae.a(activity).a("http://upload.clinic.example/" + followup.getDoctor_photo())
-                    .a(R.mipmap.user)
-                    .a(Bitmap.Config.RGB_565).a(doctorImage);
+            com.squareup.picasso.Picasso.with(activity).load("http://upload.clinic.example/" + followup.getDoctor_photo())
+                    .placeholder(R.mipmap.user)
+                    .config(Bitmap.Config.RGB_565).into(doctorImage);
         }
 
         String is_online = followup.getIs_online();
@@ -464,8 +464,8 @@ public class HistoryAdapter extends BaseAdapter implements View.OnClickListener,
         nameText.setText(followup.getDoctor_nickname());
 
         if (followup.getDoctor_photo() != null && !followup.getDoctor_photo().equals("")) {
-            com.d.b.ae.a(activity).a("http://upload.clinic.example/" + followup.getDoctor_photo())
-                    .a(R.mipmap.user).a(Bitmap.Config.RGB_565).a(doctorImage);
+            com.squareup.picasso.Picasso.with(activity).load("http://upload.clinic.example/" + followup.getDoctor_photo())
+                    .placeholder(R.mipmap.user).config(Bitmap.Config.RGB_565).into(doctorImage);
         }
 
         //问题状态
@@ -514,7 +514,7 @@ public class HistoryAdapter extends BaseAdapter implements View.OnClickListener,
 
     @Override
     public void showError(String msg) {
-        ToastUtils.show(activity, msg);
+        ToastUtils.show3(activity, msg);
     }
 
     @Override

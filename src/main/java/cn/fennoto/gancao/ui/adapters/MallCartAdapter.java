@@ -63,7 +63,7 @@ public abstract class MallCartAdapter extends BaseAdapter {
 			// Only a non-empty photo path is requested, and it is appended to the fixed image host
 			// prefix.
 			if (!TextUtils.isEmpty(items.get(position).getPhoto())) {
-				com.d.b.ae.a(context).a("http://images.example/" + items.get(position).getPhoto()).a(R.mipmap.user).a(Bitmap.Config.RGB_565).a(holder.img);
+				com.squareup.picasso.Picasso.with(context).load("http://images.example/" + items.get(position).getPhoto()).placeholder(R.mipmap.user).config(Bitmap.Config.RGB_565).into(holder.img);
 			}
 			holder.tvName.setText(items.get(position).getName());
 			holder.tvPrice.setText("￥ " + items.get(position).getPrice());

@@ -61,7 +61,7 @@ public class MallCartOrderAdapter extends BaseAdapter {
 		if (items != null && items.size() > 0) {
 			// Same image request as the cart row. An empty photo path requests nothing.
 			if (!TextUtils.isEmpty(items.get(position).getPhoto())) {
-				com.d.b.ae.a(context).a("http://images.example/" + items.get(position).getPhoto()).a(R.mipmap.user).a(Bitmap.Config.RGB_565).a(holder.img);
+				com.squareup.picasso.Picasso.with(context).load("http://images.example/" + items.get(position).getPhoto()).placeholder(R.mipmap.user).config(Bitmap.Config.RGB_565).into(holder.img);
 			}
 			holder.tvName.setText(items.get(position).getName());
 			holder.tvDes.setText(items.get(position).getDescriptions());

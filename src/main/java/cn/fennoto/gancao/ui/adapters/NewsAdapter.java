@@ -73,12 +73,12 @@ public class NewsAdapter extends BaseAdapter {
         holder.descView.setText(newsList.get(position).getContent());
         // The thumb value is appended to a fixed prefix, so it must be a relative path. A null
         // thumb becomes the text "null" in the URL.
-        com.d.b.ae
-                .a(context)
-                .a("http://upload.example/" +  newsList.get(position).getThumb())
-                .a(R.mipmap.user)
-                .a(Bitmap.Config.RGB_565)
-                .a(holder.thumbView);
+        com.squareup.picasso.Picasso
+                .with(context)
+                .load("http://upload.example/" +  newsList.get(position).getThumb())
+                .placeholder(R.mipmap.user)
+                .config(Bitmap.Config.RGB_565)
+                .into(holder.thumbView);
     }
 
     private class NewsViewHolder {

@@ -25,7 +25,7 @@ class PictureRateCallback implements DataView {
 
     public void submitRate(Rate result) {
         // The Rate content is not read; any delivered result counts as success.
-        adapter.rateApi.a(UserPrefs.getUserId(adapter.activity), "999", String.valueOf(0), "1");
+        adapter.rateApi.fetchConsult(UserPrefs.getId2(adapter.activity), "999", String.valueOf(0), "1");
         Toast.makeText(adapter.activity, "图文评价成功了哦", Toast.LENGTH_SHORT).show();
     }
 

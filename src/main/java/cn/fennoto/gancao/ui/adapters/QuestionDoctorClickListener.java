@@ -30,7 +30,7 @@ class QuestionDoctorClickListener implements View.OnClickListener {
             intent.putExtra("did", ((Question.Data) adapter.items.get(position)).getDid());
             adapter.activity.startActivity(intent);
         } else {
-            ToastUtils.show(adapter.activity, "该提问暂无医生抢答");
+            ToastUtils.show3(adapter.activity, "该提问暂无医生抢答");
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Thank;
 
-import com.d.b.ae;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -89,9 +89,9 @@ public class ThankAdapter extends BaseAdapter {
             holder.moneyText.setText(money + "元");
         }
 
-        ae.a(context).a("http://upload.clinic.example/" + thanks.get(position).getUser_photo())
-                .a(R.mipmap.user)
-                .a(Bitmap.Config.RGB_565)
-                .a(holder.avatar);
+        Picasso.with(context).load("http://upload.clinic.example/" + thanks.get(position).getUser_photo())
+                .placeholder(R.mipmap.user)
+                .config(Bitmap.Config.RGB_565)
+                .into(holder.avatar);
     }
 }

@@ -17,6 +17,6 @@ class WaitDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         //用户选择等待后返回信息
-        ToastUtils.show(adapter.activity, "等待");
+        ToastUtils.show3(adapter.activity, "等待");
     }
 }

@@ -21,19 +21,19 @@ class BannerCallback implements DataView {
   }
 
   @Override public void showLoading() {
-    HomePageFragment.access$6600(fragment);
+    fragment.showLoading();
   }
 
   @Override public void hideLoading() {
-    HomePageFragment.access$6700(fragment);
+    fragment.hideLoading();
   }
 
   @Override public void showError(String msg) {
-    HomePageFragment.access$5900(fragment, msg);
+    fragment.showError(msg);
   }
 
   @Override public void tokenError(Status status) {
-    HomePageFragment.access$5700(fragment, status);
+    fragment.tokenError(status);
   }
 
   public void showBanner(final Banner banner) {

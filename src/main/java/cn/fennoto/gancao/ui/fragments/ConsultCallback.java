@@ -52,8 +52,8 @@ class ConsultCallback implements DataView<Consult> {
      * Calls hideBaseLoading rather than the host's own hideLoading override.
      */
     public void hideLoading() {
-        if (host.refreshLayout.c())
-            host.refreshLayout.d();
+        if (host.refreshLayout.isRefreshing())
+            host.refreshLayout.refreshComplete();
         host.hideBaseLoading();
     }
 }

@@ -248,8 +248,8 @@ public class ConsultHistoryFragment extends BaseFragment implements GCHXPreferen
 
     @Override
     public void hideLoading() {
-        if (refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
             if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();

@@ -50,8 +50,8 @@ class FollowupCallback implements DataView<FollowupList> {
      * Calls hideBaseLoading rather than the host's own hideLoading override.
      */
     public void hideLoading() {
-        if (host.refreshLayout.c())
-            host.refreshLayout.d();
+        if (host.refreshLayout.isRefreshing())
+            host.refreshLayout.refreshComplete();
         host.hideBaseLoading();
     }
 }

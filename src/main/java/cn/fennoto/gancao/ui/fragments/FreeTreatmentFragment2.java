@@ -17,7 +17,7 @@ import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.presenter.DoctorInfoPresenter;
 import cn.fennoto.gancao.presenter.impl.DoctorInfoPresenterImpl;
 import cn.fennoto.gancao.models.entity.Doctor;
-import cn.fennoto.gancao.ui.base.BaseFragment;
+import cn.fennoto.gancao.ui.fragments.util.BaseFragment;
 import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
 

@@ -173,7 +173,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
             tvTitle.setBackgroundColor(Color.parseColor("#000000"));
             tvTitle.getBackground().setAlpha(30);
 
-            DensityUtils.initWebView(webView);
+            DensityUtils.setupWebView(webView);
             webView.setWebViewClient(webViewClient);
 
             setupViews();

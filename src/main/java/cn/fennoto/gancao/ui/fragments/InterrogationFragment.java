@@ -22,19 +22,17 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.c.BannerPresenter;
+import cn.fennoto.gancao.presenter.impl.BannerPresenter;
 import cn.fennoto.gancao.c.DoctorsPresenter;
 import cn.fennoto.gancao.c.TiceRequest;
-import cn.fennoto.gancao.c.UsermarkPresenter;
-import cn.fennoto.gancao.c.a.BannerRequest;
+import cn.fennoto.gancao.presenter.impl.UsermarkPresenter;
 import cn.fennoto.gancao.c.a.DoctorsRequest;
 import cn.fennoto.gancao.c.a.TiceListRequest;
-import cn.fennoto.gancao.c.a.UsermarkRequest;
 import cn.fennoto.gancao.models.entity.Banner;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.models.entity.Tice;
 import cn.fennoto.gancao.models.entity.Usermark;
-import cn.fennoto.gancao.ui.a.BaseFragment;
+import cn.fennoto.gancao.ui.fragments.util.BaseFragment;
 import cn.fennoto.gancao.ui.activites.AddDoctorsActivity;
 import cn.fennoto.gancao.ui.activites.BannerLinkActivity;
 import cn.fennoto.gancao.ui.activites.DoctorsInfoActivity;
@@ -44,10 +42,10 @@ import cn.fennoto.gancao.ui.activites.ProAnswerActivity;
 import cn.fennoto.gancao.ui.activites.TreatmentHistoryActivity;
 import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.ActivityNavigator;
+import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.ImageCycleView;
 import cn.fennoto.gancao.utils.MyRecyclerView;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ScreenUtils;
 import cn.fennoto.gancao.utils.ToastUtils;
 
@@ -205,8 +203,8 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
     protected void loadData() {
         // Runs only once the view exists and the fragment is visible. Each run resets the lists
         // and sends all four requests again.
-        if (visibleToUser && viewCreated) {
-            ActivityNavigator.getInstance().initTitle(this, rootView, R.string.home, R.mipmap.left_t, new View.OnClickListener() {
+        if (visible && viewCreated) {
+            ToolbarHelper.getInstance().initTitle(this, rootView, R.string.home, R.mipmap.left_t, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
@@ -254,9 +252,9 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
         onlineButton.setOnClickListener(this);
         adviseButton.setOnClickListener(this);
         registeredButton.setOnClickListener(this);
-        bannerRequest = new BannerRequest(bannerListener);
+        bannerRequest = new BannerPresenter(bannerListener);
         bannerRequest.loadBanners();
-        usermarkRequest = new UsermarkRequest(usermarkListener);
+        usermarkRequest = new UsermarkPresenter(usermarkListener);
         usermarkRequest.loadUsermark();
         ticeRequest = new TiceListRequest(this);
         ticeRequest.loadTice("3","0");
@@ -341,10 +339,10 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         // The pref name is set before the id lookup. An empty id means no login and sends the user
         // to LoginActivity instead of the clicked screen.
-        PrefUtils.prefName = "user";
-        if (PrefUtils.getString(getActivity(), "id", "").equals("")) {
-            ToastUtils.show(getActivity(), "请登录...");
-            ActivityNavigator.getInstance().startActivity(getActivity(), LoginActivity.class);
+        UserPrefs.prefFileName = "user";
+        if (UserPrefs.getValue(getActivity(), "id", "").equals("")) {
+            ToastUtils.show3(getActivity(), "请登录...");
+            ToolbarHelper.getInstance().startActivityNewTask(getActivity(), LoginActivity.class);
         } else {
 
 
@@ -352,7 +350,7 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
             // they fall to default and do nothing.
             switch (v.getId()) {
                 case R.id.interrogation_btn_online://在线问答
-                    ActivityNavigator.getInstance().startActivity(getActivity(), FastQuestionsActivity.class);
+                    ToolbarHelper.getInstance().startActivityNewTask(getActivity(), FastQuestionsActivity.class);
                     break;
                 case R.id.interrogation_btn_registered:  //找医生
                     Intent intent = new Intent(getActivity(), AddDoctorsActivity.class);
@@ -360,10 +358,10 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
                     startActivity(intent);
                     break;
                 case R.id.interrogation_btn_advise:  //治疗记录
-                    ActivityNavigator.getInstance().startActivity(getActivity(), TreatmentHistoryActivity.class);
+                    ToolbarHelper.getInstance().startActivityNewTask(getActivity(), TreatmentHistoryActivity.class);
                     break;
                 case R.id.find_doctor://专家门诊
-                    ActivityNavigator.getInstance().startActivity(getActivity(), ProAnswerActivity.class);
+                    ToolbarHelper.getInstance().startActivityNewTask(getActivity(), ProAnswerActivity.class);
                     break;
                 default:
                     break;
@@ -374,11 +372,11 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Reads with whatever PrefUtils.prefName currently holds; within this class only onClick
+        // Reads with whatever UserPrefs.prefFileName currently holds; within this class only onClick
         // sets it.
-        if (PrefUtils.getString(getActivity(), "id", "").equals("")) {
-            ToastUtils.show(getActivity(), "请登录...");
-            ActivityNavigator.getInstance().startActivity(getActivity(), LoginActivity.class);
+        if (UserPrefs.getValue(getActivity(), "id", "").equals("")) {
+            ToastUtils.show3(getActivity(), "请登录...");
+            ToolbarHelper.getInstance().startActivityNewTask(getActivity(), LoginActivity.class);
         } else {
             Intent intent = new Intent(getActivity(), DoctorsInfoActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -430,10 +428,10 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
         rl_doc1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same login check as onClick, using the current PrefUtils.prefName.
-                if (PrefUtils.getString(getActivity(), "id", "").equals("")) {
-                    ToastUtils.show(getActivity(), "请登录...");
-                    ActivityNavigator.getInstance().startActivity(getActivity(), LoginActivity.class);
+                // Same login check as onClick, using the current UserPrefs.prefFileName.
+                if (UserPrefs.getValue(getActivity(), "id", "").equals("")) {
+                    ToastUtils.show3(getActivity(), "请登录...");
+                    ToolbarHelper.getInstance().startActivityNewTask(getActivity(), LoginActivity.class);
                 } else {
                     Intent intent = new Intent(getActivity(), DoctorsInfoActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -445,9 +443,9 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
         rl_doc2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PrefUtils.getString(getActivity(), "id", "").equals("")) {
-                    ToastUtils.show(getActivity(), "请登录...");
-                    ActivityNavigator.getInstance().startActivity(getActivity(), LoginActivity.class);
+                if (UserPrefs.getValue(getActivity(), "id", "").equals("")) {
+                    ToastUtils.show3(getActivity(), "请登录...");
+                    ToolbarHelper.getInstance().startActivityNewTask(getActivity(), LoginActivity.class);
                 } else {
                     Intent intent = new Intent(getActivity(), DoctorsInfoActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -459,9 +457,9 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
         rl_doc3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (PrefUtils.getString(getActivity(), "id", "").equals("")) {
-                    ToastUtils.show(getActivity(), "请登录...");
-                    ActivityNavigator.getInstance().startActivity(getActivity(), LoginActivity.class);
+                if (UserPrefs.getValue(getActivity(), "id", "").equals("")) {
+                    ToastUtils.show3(getActivity(), "请登录...");
+                    ToolbarHelper.getInstance().startActivityNewTask(getActivity(), LoginActivity.class);
                 } else {
                     Intent intent = new Intent(getActivity(), DoctorsInfoActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -95,7 +95,7 @@ public class MallInfoFragment extends Fragment {
                                 //设置指示器的方向
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 convenientBanner.startTurning(5000);
-                convenientBanner.a(new MallPageListener(this));
+                convenientBanner.setOnPageChangeListener(new MallPageListener(this));
 
             } else {
                 convenientBanner.setVisibility(View.GONE);

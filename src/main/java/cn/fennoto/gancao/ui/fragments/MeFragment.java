@@ -22,7 +22,7 @@ import cn.fennoto.gancao.im.applib.utils.GCHXPreference;
 import cn.fennoto.gancao.models.entity.User;
 import cn.fennoto.gancao.ui.activites.AddHistoryActivity;
 import cn.fennoto.gancao.ui.activites.CouponActivity;
-import cn.fennoto.gancao.ui.activites.FollowActivity;
+import cn.fennoto.gancao.ui.activites.FollowActivity2;
 import cn.fennoto.gancao.ui.activites.HelperCenterActivity;
 import cn.fennoto.gancao.ui.activites.MainActivity;
 import cn.fennoto.gancao.ui.activites.MsgCenterActivity;
@@ -159,10 +159,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, GC
             mUserName.setText(user.getData().getNickname());
             tvPhone.setText(user.getData().getPhone());
 
-            com.d.b.ae.a(getActivity()).a("http://files.clinic.example/"+user.getData().getUser_photo())
-                    .a(R.mipmap.user)
-                    .a(Bitmap.Config.RGB_565)
-                    .a(mImg);
+            com.squareup.picasso.Picasso.with(getActivity()).load("http://files.clinic.example/"+user.getData().getUser_photo())
+                    .placeholder(R.mipmap.user)
+                    .config(Bitmap.Config.RGB_565)
+                    .into(mImg);
 
         }
     }
@@ -188,7 +188,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, GC
                 ToolbarHelper.getInstance().startActivityNewTask(getActivity(), AddHistoryActivity.class);
                 break;
             case R.id.user_center_my_attention:
-                ToolbarHelper.getInstance().startActivityNewTask(getActivity(), FollowActivity.class);
+                ToolbarHelper.getInstance().startActivityNewTask(getActivity(), FollowActivity2.class);
                 break;
             case R.id.user_center_c_info_edit:
                 ToolbarHelper.getInstance().startActivityNewTask(getActivity(), PatientInfoActivity.class);

@@ -29,9 +29,9 @@ public class JPushReceiver extends BroadcastReceiver {
         }
         Bundle bundle = intent.getExtras();
         LogUtil.log(intent.getAction());
-        if (JPushInterface.f_3.equals(intent.getAction())) {
-            String msgType = bundle.getString(JPushInterface.u);
-            String extra = bundle.getString(JPushInterface.x);
+        if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            String msgType = bundle.getString(JPushInterface.EXTRA_MESSAGE);
+            String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
             // Both the type and the extra are required. Only type "1" is acted on; any other type
             // is ignored.
             if (msgType != null && extra != null) {
@@ -42,7 +42,7 @@ public class JPushReceiver extends BroadcastReceiver {
                         break;
                 }
             }
-        } else if (JPushInterface.h_3.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
            // 打开消息中心
             openMsgCenter(context, bundle);
         }

@@ -1,7 +1,7 @@
 package cn.fennoto.gancao.ui.view;
 
 import cn.fennoto.gancao.models.entity.Balance;
-import cn.fennoto.gancao.ui.base.BaseView;
+import cn.fennoto.gancao.ui.loading.BaseView;
 
 /**
  * 余额

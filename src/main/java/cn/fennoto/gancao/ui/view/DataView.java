@@ -1,6 +1,6 @@
 package cn.fennoto.gancao.ui.view;
 
-import cn.fennoto.gancao.ui.base.BaseView;
+import cn.fennoto.gancao.ui.loading.BaseView;
 
 /**
  * A view that receives one loaded value of type T.

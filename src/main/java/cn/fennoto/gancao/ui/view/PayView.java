@@ -4,7 +4,7 @@ import cn.fennoto.gancao.models.entity.AliPayQr;
 import cn.fennoto.gancao.models.entity.Pay;
 import cn.fennoto.gancao.models.entity.UserContact;
 import cn.fennoto.gancao.models.entity.WxPayQr;
-import cn.fennoto.gancao.ui.base.BaseView;
+import cn.fennoto.gancao.ui.loading.BaseView;
 
 /**
  * 支付

@@ -60,7 +60,7 @@ class BannerClickListener implements View.OnClickListener {
             meMaps.put("u_name", UserPrefs.getNickname2(context.getApplicationContext()));
             meMaps.put("uuid", App.deviceId);
             meMaps.put("title", data.getTitle());
-            com.umeng.a.g.a(context, "", meMaps);
+            com.umeng.analytics.MobclickAgent.onEvent(context, "", meMaps);
         }
     }
 }

@@ -7,27 +7,27 @@ import android.widget.ImageView;
 
 import cn.fennoto.gancao.models.entity.Banner;
 
-import com.bigkoo.convenientbanner.b.b_2;
-import com.d.b.ae;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.squareup.picasso.Picasso;
 
 /**
- * Each holder keeps one ImageView, so a(Context) must run before the binding a(...).
+ * Each holder keeps one ImageView, so createView(Context) must run before the binding UpdateUI(...).
  */
-public class BannerImageHolder implements b_2<Banner.Data> {
+public class BannerImageHolder implements Holder<Banner.Data> {
     private ImageView imageView;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return imageView;
     }
 
     @Override
-    public void a(Context context, int position, final Banner.Data data) {
+    public void UpdateUI(Context context, int position, final Banner.Data data) {
         // An entry with an empty photo path gets neither an image request nor a click listener.
         if (!TextUtils.isEmpty(data.getPhoto_url())) {
-            ae.a(context).a("http://upload.shop.example/" + data.getPhoto_url()).a(imageView);
+            Picasso.with(context).load("http://upload.shop.example/" + data.getPhoto_url()).into(imageView);
             imageView.setOnClickListener(new BannerClickListener(this, data, context));
         }
     }

@@ -27,7 +27,6 @@ import cn.fennoto.gancao.presenter.AddressPresenter;
 import cn.fennoto.gancao.presenter.BalancePayPresenter;
 import cn.fennoto.gancao.presenter.CartContract;
 import cn.fennoto.gancao.presenter.PayPresenter;
-import cn.fennoto.gancao.presenter.impl.BalancePayPresenterImpl;
 import cn.fennoto.gancao.presenter.impl.CartPresenter;
 import cn.fennoto.gancao.presenter.impl.OrderPresenter;
 import cn.fennoto.gancao.presenter.impl.PaymentPresenter;
@@ -121,13 +120,13 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
         this.couponId = couponId;
         orderRepository = new CartPresenter(this);
         balancePayRepository = new OrderPresenter(this);
-        walletRepository = new BalancePayPresenterImpl(this);
+        walletRepository = new cn.fennoto.gancao.presenter.impl.PayPresenter(this);
         payRepository = new PaymentPresenter(payCallback);
     }
 
     @Override public void showOrder(Order order) {
         if (order.getData() == null) {
-            ToastUtils.show(activity, "获取订单信息失败");
+            ToastUtils.show3(activity, "获取订单信息失败");
         } else {
             this.order = order;
             try {
@@ -157,7 +156,7 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
 
     @Override public void showPay(Pay pay) {
         if (pay.getStatus() != -2) {
-            ToastUtils.show(activity, "余额支付成功");
+            ToastUtils.show3(activity, "余额支付成功");
             goToMallList();
         }
     }
@@ -192,7 +191,7 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
     }
 
     @Override public void showError(String error) {
-        ToastUtils.show(activity, error);
+        ToastUtils.show3(activity, error);
     }
 
     @Override public void tokenError(Status status) {
@@ -310,12 +309,12 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
             dialog.setPositiveButton("确定", new PayConfirmListener(this, dialog));
             dialog.show();
         } else {
-            ToastUtils.show(activity, "余额不足,请选择其他支付方式");
+            ToastUtils.show3(activity, "余额不足,请选择其他支付方式");
         }
     }
 
     private void verifyBalancePassword(String balancePassword) {
-        String mid = UserPrefs.getMid(activity);
+        String mid = UserPrefs.getId2(activity);
         balancePayRepository.payByBalance(mid, balancePassword);
     }
 
@@ -365,7 +364,7 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
                         payByType();
                     } else {
                         if (orderMoney <= 0) {
-                            ToastUtils.show(activity, "当前订单费用为零，请选择余额支付");
+                            ToastUtils.show3(activity, "当前订单费用为零，请选择余额支付");
                             break;
                         }
                         if (cbAliPay.isChecked()) {
@@ -378,7 +377,7 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
                         payByType();
                     }
                 } else {
-                    ToastUtils.show(activity, "请选择支付方式");
+                    ToastUtils.show3(activity, "请选择支付方式");
                 }
                 break;
         }

@@ -41,7 +41,7 @@ public class PhotoPagerActivity extends AppCompatActivity {
 
         pagerFragment = (ImagePagerFragment) getSupportFragmentManager().findFragmentById(R.id
                 .photoPagerFragment);
-        pagerFragment.b(photos, currentItem);//给ImagePagerFragment设置图片全部图片集合和当前图片
+        pagerFragment.setPhotos(photos, currentItem);//给ImagePagerFragment设置图片全部图片集合和当前图片
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("");
@@ -55,7 +55,7 @@ public class PhotoPagerActivity extends AppCompatActivity {
             actionBar.setElevation(25);
         }
 
-        pagerFragment.a().addOnPageChangeListener(new PhotoPageChangeListener(this));
+        pagerFragment.getViewPager().addOnPageChangeListener(new PhotoPageChangeListener(this));
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -68,7 +68,7 @@ public class PhotoPagerActivity extends AppCompatActivity {
     @Override public void onBackPressed() {
         Intent i = new Intent();
         i.putExtra("SELECTED_PHOTOS",
-                pagerFragment.b()
+                pagerFragment.getPaths()
         );
         setResult(RESULT_OK, i);
         finish();
@@ -81,12 +81,12 @@ public class PhotoPagerActivity extends AppCompatActivity {
             onBackPressed();
             handled = true;
         } else if (item.getItemId() == R.id.delete) {
-            final int pos = pagerFragment.c();
-            final String deleted = pagerFragment.b().get(pos);
+            final int pos = pagerFragment.getCurrentItem();
+            final String deleted = pagerFragment.getPaths().get(pos);
             Snackbar snackbar = Snackbar.make(pagerFragment.getView(), R.string
                     .deleted_a_photo, Snackbar
                     .LENGTH_LONG);
-            if (pagerFragment.b().size() <= 1) {
+            if (pagerFragment.getPaths().size() <= 1) {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.confirm_to_delete)
                         .setPositiveButton(R.string.yes, new DialogConfirmListener(this))
@@ -95,8 +95,8 @@ public class PhotoPagerActivity extends AppCompatActivity {
             } else {
                 snackbar.show();
 
-                pagerFragment.b().remove(pos);
-                pagerFragment.a().getAdapter().notifyDataSetChanged();
+                pagerFragment.getPaths().remove(pos);
+                pagerFragment.getViewPager().getAdapter().notifyDataSetChanged();
             }
             snackbar.setAction(R.string.undo, new AddPhotoListener(this, pos, deleted));
             handled = true;
@@ -113,8 +113,8 @@ public class PhotoPagerActivity extends AppCompatActivity {
         TextView titleBar = (TextView) findViewById(R.id.tvTitle);
 
         if (titleBar != null) {
-            titleBar.setText(getString(R.string.image_index, (pagerFragment.a().getCurrentItem()
-                    + 1), pagerFragment.b().size()));
+            titleBar.setText(getString(R.string.image_index, (pagerFragment.getViewPager().getCurrentItem()
+                    + 1), pagerFragment.getPaths().size()));
         }
 
     }

@@ -10,8 +10,8 @@ import android.webkit.WebView;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.utils.ActivityNavigator;
-import cn.fennoto.gancao.utils.PrefUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+import cn.fennoto.gancao.utils.UserPrefs;
 
 public class HomeNewsActivity extends SwipeBackActivity {
     WebView webView;
@@ -28,8 +28,8 @@ public class HomeNewsActivity extends SwipeBackActivity {
         Bundle b = getIntent().getExtras();
         title = b.getString("title");
         pageUrl = b.getString("url");
-        userToken= PrefUtils.getString(App.context);
-        ActivityNavigator.getInstance().setTitleBar(this,title, R.mipmap.back,
+        userToken= UserPrefs.getToken2(App.context);
+        ToolbarHelper.getInstance().setupToolbar(this,title, R.mipmap.back,
                new NavClickListener(this));
         initWebView();
     }

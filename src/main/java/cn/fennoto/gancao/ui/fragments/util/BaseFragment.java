@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.ui.activites.base.BaseActivity;
-import cn.fennoto.gancao.ui.view.BaseView;
+import cn.fennoto.gancao.ui.loading.BaseView;
 import cn.fennoto.gancao.ui.widgets.LoadingProgressDialog;
 import cn.fennoto.gancao.utils.ToastUtils;
 
@@ -37,7 +37,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void showError(String msg) {
-        ToastUtils.showToast(getActivity(), msg);
+        ToastUtils.show3(getActivity(), msg);
     }
 
     @Override

@@ -1,32 +1,43 @@
 package cn.fennoto.gancao.ui.activites.base;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.ui.view.LoadingView;
+import cn.fennoto.gancao.models.entity.Status;
+import cn.fennoto.gancao.ui.loading.BaseView;
+import cn.fennoto.gancao.ui.widgets.LoadingProgressDialog;
 import cn.fennoto.gancao.utils.ToastUtils;
 
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 
-import f.a.a.a.d_2;
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class SwipeBackActivity2 extends Activity implements LoadingView {
+public class SwipeBackActivity extends AppCompatActivity implements BaseView {
 
     protected ProgressDialog progressDialog;
+    public LoadingProgressDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.loading));
+        loadingDialog = new LoadingProgressDialog(this);
+        loadingDialog.setCanceledOnTouchOutside(false);
     }
 
 
     protected void initViews() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void bindClickListeners() {
     }
 
     protected void initData() {
@@ -50,37 +61,46 @@ public class SwipeBackActivity2 extends Activity implements LoadingView {
     @Override
     protected void onResume() {
         super.onResume();
-        g.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        g.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void showLoading() {
-        progressDialog.show();
+        loadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
+        loadingDialog.dismiss();
         progressDialog.dismiss();
     }
 
     @Override
     public void showError(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show3(this, msg);
     }
 
-    @Override
     public void tokenError() {
         BaseActivity.tokenError(this);
     }
 
     @Override
+    public void tokenError(Status status) {
+        BaseActivity.tokenError(this, status);
+    }
+
+    public void handleTokenError(Status status) {
+        tokenError(status);
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(d_2.a(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 }

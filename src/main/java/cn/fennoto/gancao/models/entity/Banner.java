@@ -1,0 +1,39 @@
+package cn.fennoto.gancao.models.entity;
+
+import java.util.List;
+
+public class Banner extends Status {
+    private int result;
+    private List<Data> data;
+
+    public int getResult() {
+        return result;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String activity_url;
+        private String photo_url;
+        private String title;
+        private String url;
+
+        public String getActivity_url() {
+            return activity_url;
+        }
+
+        public String getPhoto_url() {
+            return photo_url;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

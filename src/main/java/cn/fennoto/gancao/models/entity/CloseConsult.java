@@ -1,0 +1,4 @@
+package cn.fennoto.gancao.models.entity;
+
+public class CloseConsult extends Status {
+}

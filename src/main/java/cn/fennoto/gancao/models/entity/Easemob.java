@@ -1,0 +1,29 @@
+package cn.fennoto.gancao.models.entity;
+
+import java.util.List;
+
+public class Easemob extends Status {
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String from;
+        private String type;
+        private String msg;
+
+        public String getFrom() {
+            return from;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package cn.fennoto.gancao.models.entity;
+
+public class MyStatus extends Status {
+}

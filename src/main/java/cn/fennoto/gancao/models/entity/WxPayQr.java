@@ -1,0 +1,9 @@
+package cn.fennoto.gancao.models.entity;
+
+public class WxPayQr extends Status {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Umeng social SDK sign-in listener (com.umeng.socialize.UMAuthListener). Not
+ * served by any registry; the stand-in UMShareAPI only ever reports cancel or error to it.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+
+    int ACTION_AUTHORIZE = 0;
+    int ACTION_DELETE = 1;
+    int ACTION_GET_PROFILE = 2;
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}
