@@ -54,6 +54,8 @@ public class App extends Application {
     public static final String toMallUrl2 = "";
     public static final String toMallUrl3 = "";
     public static final String defaultValue = "";
+    // 页面来源（Intent extra 的键）
+    public static final String FROM = "from";
 
 
     private static List<Activity> activities;// 所有已打开的Activity

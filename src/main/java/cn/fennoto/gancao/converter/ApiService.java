@@ -82,6 +82,7 @@ import retrofit.http.GET;
 import retrofit.http.Multipart;
 import retrofit.http.POST;
 import retrofit.http.Part;
+import retrofit.http.Query;
 import retrofit.mime.TypedFile;
 
 public interface ApiService {
@@ -866,9 +867,8 @@ public interface ApiService {
     void createAliPayQr(@Field("orderid") String orderid, Callback<AliPayQr> callback);
 
     //alipay/get_qr_png
-    @FormUrlEncoded
     @GET("/alipay/get_qr_png")
-    void getAliPayQrPng(@Field("url") String url, Callback<AliPayQr> callback);
+    void getAliPayQrPng(@Query("url") String url, Callback<AliPayQr> callback);
 
     //    /wxpay/create_pay_qr
     @FormUrlEncoded

@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 
 import cn.fennoto.gancao.utils.AesUtil;
@@ -28,9 +29,11 @@ public class GsonConverter implements Converter {
     public Object fromBody(TypedInput body, Type type) throws ConversionException {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         try {
-            for (int result = body.in().read();
+            // in() hands out a fresh stream on every call, so one stream is read to the end.
+            InputStream in = body.in();
+            for (int result = in.read();
                  result != -1;
-                 result = body.in().read()) {
+                 result = in.read()) {
                 os.write(result);
             }
             String jsonStr = AesUtil.decrypt(os.toString());

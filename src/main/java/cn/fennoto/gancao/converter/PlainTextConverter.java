@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 
 import retrofit.converter.ConversionException;
@@ -26,7 +27,9 @@ public class PlainTextConverter implements Converter {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
 
         try {
-            for(int gson = body.in().read(); gson != -1; gson = body.in().read()) {
+            // in() hands out a fresh stream on every call, so one stream is read to the end.
+            InputStream in = body.in();
+            for(int gson = in.read(); gson != -1; gson = in.read()) {
                 os.write(gson);
             }
 

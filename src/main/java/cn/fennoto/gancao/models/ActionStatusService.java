@@ -10,4 +10,7 @@ public interface ActionStatusService {
    */
   void submitComment(String token, String information, String comment_id,
       Callback<Status> cb);
+
+  void submitStatus(String token, String doctorId, String value1, String value2, String value3,
+      String value4, String value5, String value6, String value7, Callback<Status> cb);
 }

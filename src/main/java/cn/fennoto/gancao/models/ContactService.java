@@ -8,10 +8,10 @@ import retrofit.Callback;
 
 public interface ContactService {
   /**
-   * Differs from submitContactDetails in its isPregant argument and in birthday1.
+   * Differs from submitContactDetails in birthday1 and in having no entryId.
    */
   void submitContact(String token, String name, String sex,
-      String birthday1, String weight, String bloodGroup, String state, String city, String isPregant,
+      String birthday1, String weight, String bloodGroup, String state, String city,
       Callback<Contact> cb);
   /**
    * message, id and type are all Strings; keep their order.
@@ -19,10 +19,10 @@ public interface ContactService {
   void updateContact(String token, String message,
       String id,String type, Callback<ContactOne> cb);
   /**
-   * This is submitContact without isPregant; the other argument positions are the same.
+   * This is submitContact with entryId last; the other argument positions are the same.
    */
   void submitContactDetails(String token, String name, String sex,
-      String birthday, String weight, String bloodGroup, String state, String city,
+      String birthday, String weight, String bloodGroup, String state, String city, String entryId,
       Callback<Contact> cb);
     void getContactOne(String token,
       Callback<ContactOne> cb);

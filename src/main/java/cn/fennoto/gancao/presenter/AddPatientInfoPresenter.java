@@ -3,11 +3,11 @@ package cn.fennoto.gancao.presenter;
 import cn.fennoto.gancao.presenter.impl.ContactPresenter;
 
 public interface AddPatientInfoPresenter {
-    void fetchContact(String name, String phone, String sex, String age, String region,
-                      String hospitalLevel, String date, String hospital, String remark, ContactPresenter.ContactListener l);
+    void fetchContact(String uid, String name, String sex, String age, String phone,
+                      String chinaId, String addr, String addrIds, ContactPresenter.ContactListener l);
 
-    void addContact(String contactId, String patientName, String cardIdNo, String age,
-                    String profession,String diagnosisTime, String cureLevelId,String cureContent,
+    void addContact(String uid, String name, String sex, String age, String phone,
+                    String chinaId, String addr, String addrIds, String contactId,
                     ContactPresenter.ContactListener l);
 
     void fetchContactOne(String id, ContactPresenter.ContactOneListener l);

@@ -2,7 +2,7 @@ package cn.fennoto.gancao.presenter;
 
 public interface AddrContract {
     void loadAddr(String id);
-    void saveAddr(String id, String ip, String host, String port, String proxy);
-    void updateAddr(String id, String ip, String host, String port, String proxy, String body);
-    void fetchAddr(String id, String ip, String host, String port, String... args);
+    void fetchAddrDetail(String name, String phone, String addr, String addrIds, String isDefault);
+    void saveAddr(String id, String name, String phone, String addr, String addrIds, String isDefault);
+    void fetchAddrList(String limit, String page, String orderBy, String direction, String... args);
 }

@@ -1,7 +1,7 @@
 package cn.fennoto.gancao.presenter;
 
 public interface AddressPresenter {
-    void loadAddress(String id, String ip);
-    void saveAddress(String id, String ip, String host, String body);
-    void updateAddress(String id, String ip, String host, String proxy, String body, String idno, String cost);
+    void queryOrder(String uid, String orderId);
+    void fetchOrder(String uid, String doctorId, String timeLen, String inquiryType);
+    void createOrder(String orderId, String content, String photo, String contactId, String realname, String age, String gender);
 }

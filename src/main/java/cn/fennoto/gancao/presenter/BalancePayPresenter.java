@@ -1,9 +1,9 @@
 package cn.fennoto.gancao.presenter;
 
 public interface BalancePayPresenter {
-    void loadBalance(String id);
-    void payBalance(String id, String ip);
-    void submitBalancePay(String id, String ip, String host, String proxy, String body, String idno, String cost);
-    void checkBalance(String id);
-    void refreshBalance(String id);
+    void payByQr(String orderId);
+    void queryPay(String uid, String orderId);
+    void pay(String uid, String entryId, String name, String addr, String phone, String age, String gender);
+    void fetchAliPayQr(String url);
+    void fetchWxPayQr(String orderId);
 }

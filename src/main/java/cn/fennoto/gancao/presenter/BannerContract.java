@@ -1,5 +1,7 @@
 package cn.fennoto.gancao.presenter;
 
 public interface BannerContract {
-    void loadBanner();
+    void loadBanners();
+
+    void getBanners();
 }

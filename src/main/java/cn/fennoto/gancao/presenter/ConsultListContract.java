@@ -1,5 +1,5 @@
 package cn.fennoto.gancao.presenter;
 
 public interface ConsultListContract {
-    void loadConsultList(String id, String ip, String host, String... args);
+    void loadQuestion(String uid, String limit, String page, String... args);
 }

@@ -1,5 +1,5 @@
 package cn.fennoto.gancao.presenter;
 
 public interface DoctorContract {
-    void loadDoctors(String id, String ip, String host, String... args);
+    void loadDoctor(String userId, String action, String doctorId, String... args);
 }

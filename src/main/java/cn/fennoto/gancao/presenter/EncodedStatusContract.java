@@ -2,6 +2,6 @@ package cn.fennoto.gancao.presenter;
 
 public interface EncodedStatusContract {
 
-    void loadEncodedStatus(String id, String ip, String host, String proxy);
-    void saveEncodedStatus(String id, String ip, String host, String proxy);
+    void requestStatus(String phone, String authCode, String pwd, String pwdRe);
+    void submitEncodedStatus(String email, String authCode, String pwd, String pwdRe);
 }

@@ -1,5 +1,5 @@
 package cn.fennoto.gancao.presenter;
 
 public interface EntryPresenter {
-    void loadEntry(String id);
+    void fetchDiseaseInfo(String id);
 }

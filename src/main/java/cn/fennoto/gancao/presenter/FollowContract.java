@@ -2,7 +2,7 @@ package cn.fennoto.gancao.presenter;
 
 public interface FollowContract {
 
-    void loadFollow(String id, String ip);
-    void fetchFollows(String id, String ip, String host, String... args);
-    void cancelFollow(String id, String ip);
+    void follow(String userId, String doctorId);
+    void loadDoctor(String userId, String favType, String doctorId, String... args);
+    void unfollow(String userId, String doctorId);
 }

@@ -2,5 +2,5 @@ package cn.fennoto.gancao.presenter;
 
 public interface FollowUpContract {
     void loadFollowUp(String id);
-    void cancelFollowUp(String id);
+    void loadFollowUpDetail(String id);
 }

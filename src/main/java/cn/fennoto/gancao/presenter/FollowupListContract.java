@@ -2,5 +2,5 @@ package cn.fennoto.gancao.presenter;
 
 public interface FollowupListContract {
 
-    void loadFollowup(String id, String ip, String... args);
+    void loadFollowupList(String limit, String page, String... args);
 }

@@ -2,5 +2,5 @@ package cn.fennoto.gancao.presenter;
 
 public interface ImageConsultContract {
 
-    void loadImageConsult(String taskId, String ip, String token, String content, String... images);
+    void fetchConsult(String uid, String limit, String page, String inquiryType, String... args);
 }

@@ -1,7 +1,7 @@
 package cn.fennoto.gancao.presenter;
 
 public interface MessageContract {
-    void loadMessage(String id);
+    void fetchMessage(String id);
 
     void fetchMessages(String id, String ip, String host, String... args);
 }

@@ -2,5 +2,5 @@ package cn.fennoto.gancao.presenter;
 
 public interface MsgContract {
     void loadMsg();
-    void markRead();
+    void reloadMsg();
 }

@@ -1,5 +1,5 @@
 package cn.fennoto.gancao.presenter;
 
 public interface OrderService {
-    void loadOrder(String id);
+    void loadPaper(String activityType);
 }

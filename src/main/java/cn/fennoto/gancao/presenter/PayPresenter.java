@@ -1,8 +1,8 @@
 package cn.fennoto.gancao.presenter;
 
 public interface PayPresenter {
-    void loadPay();
-    void loadPayInfo(String id);
-    void submitPay(String id, String ip);
-    void cancelPay();
+    void loadAliPay();
+    void loadMsg(String orderId);
+    void loadTrade(String uid, String money);
+    void loadWxPay();
 }

@@ -6,5 +6,5 @@ public interface PrescriptContract {
 
     void fetchPrescripts(String id, String ip, String host, String... args);
 
-    void fetchHotCircles(String id, PrescriptPresenter.HotCircleListener l);
+    void getHotCircles(String keyword, PrescriptPresenter.HotCircleListener l);
 }

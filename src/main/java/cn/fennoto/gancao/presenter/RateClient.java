@@ -4,5 +4,5 @@ public interface RateClient {
 
     void loadRate(String taskId);
 
-    void submitRate(String taskId, String score, String content, String userId);
+    void submitRate(String orderId, String chatType, String value, String tagsId);
 }

@@ -6,6 +6,8 @@ public interface SearchContract {
 
     void loadSearch();
 
+    void getKeywords();
+
     void searchMultiSearch(String id, SearchPresenter.MultiSearchListener l);
 
     void searchRelated(String id, SearchPresenter.SearchRelaListener l);

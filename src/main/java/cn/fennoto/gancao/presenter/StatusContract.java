@@ -2,6 +2,6 @@ package cn.fennoto.gancao.presenter;
 
 public interface StatusContract {
     void loadStatus(String id);
-    void saveStatus(String id, String ip, String host, String port);
-    void updateStatus(String id, String ip, String host, String proxy);
+    void requestStatus(String uid, String authCode, String phone, String newPhone);
+    void submitStatus(String uid, String authCode, String email, String newPhone);
 }

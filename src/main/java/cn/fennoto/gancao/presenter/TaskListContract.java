@@ -3,5 +3,5 @@ package cn.fennoto.gancao.presenter;
 public interface TaskListContract {
 
     void loadTaskList(String id);
-    void updateTask(String id);
+    void refreshTaskList(String id);
 }

@@ -1,5 +1,5 @@
 package cn.fennoto.gancao.presenter;
 
 public interface TiceContract {
-    void refresh();
+    void loadTice();
 }

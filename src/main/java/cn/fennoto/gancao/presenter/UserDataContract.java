@@ -1,5 +1,5 @@
 package cn.fennoto.gancao.presenter;
 
 public interface UserDataContract {
-    void saveUserData(String id, String ip, String host, String port, String proxy);
+    void fetchUserData(String nickname, String realname, String gender, String birth, String addr);
 }

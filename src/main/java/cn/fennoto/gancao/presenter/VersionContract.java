@@ -1,5 +1,5 @@
 package cn.fennoto.gancao.presenter;
 
 public interface VersionContract {
-    void checkVersion();
+    void loadVersion();
 }

@@ -43,7 +43,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         LogUtil.print(TAG);
 
-        wxApi = WXAPIFactory.createWXAPI(this, PayConfig.APP_ID);
+        wxApi = WXAPIFactory.createWXAPI(this, PayConfig.cacheKeyA);
         wxApi.handleIntent(getIntent(), this);
     }
 
@@ -89,7 +89,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     String did= shpwx.getString("did","");
                     if ("BuyPrescriptionActivity".equals(path)) {
                         ToastUtils.show3(this, "您的订单支付成功");
-                        payPresenter.getPaper("ACTIVITY");
+                        payPresenter.loadPaper("ACTIVITY");
                         if(TreatmentHistoryActivity.refreshHelper!=null)
                             TreatmentHistoryActivity.refreshHelper.refresh();
                     } else if ("BuyActivity".equals(path)) {
@@ -101,7 +101,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                             finish();
                         } else{
                             ToastUtils.show3(WXPayEntryActivity.this, "正在跳转至聊天界面");
-                            UserProfileUtils.saveContact2(photo, nickName, easeName);
+                            UserProfileUtils.saveContact(photo, nickName, easeName);
 
                             final Intent it = new Intent(WXPayEntryActivity.this, ChatActivity.class);
                             it.putExtra("did", did);

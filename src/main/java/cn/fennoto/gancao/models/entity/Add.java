@@ -47,6 +47,7 @@ public class Add extends Status {
         private String doctor_photo;
         private String doctor_nickname;
         private String weekday;
+        private String add_date;
 
         public String getPlus_addr_name() {
             return plus_addr_name;
@@ -202,6 +203,10 @@ public class Add extends Status {
 
         public String getWeekday() {
             return weekday;
+        }
+
+        public String getAdd_date() {
+            return add_date;
         }
     }
 }

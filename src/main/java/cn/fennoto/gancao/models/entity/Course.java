@@ -28,6 +28,7 @@ public class Course extends Status {
         private String weekday_title;
         private String timestart;
         private String timeend;
+        private String hospital;
 
         public String getId() {
             return id;
@@ -83,6 +84,10 @@ public class Course extends Status {
 
         public String getTimeend() {
             return timeend;
+        }
+
+        public String getHospital() {
+            return hospital;
         }
     }
 }

@@ -39,6 +39,7 @@ public class Doctor extends Status {
         private String value_level;
         private String value_service;
         private String value_skill;
+        private String avg_star;
 
         public static final Creator<Data> CREATOR = new DoctorDataCreator();
 
@@ -170,6 +171,10 @@ public class Doctor extends Status {
 
         public String getValue_skill() {
             return value_skill;
+        }
+
+        public String getAvg_star() {
+            return avg_star;
         }
 
         @Override

@@ -25,5 +25,17 @@ public class Easemob extends Status {
         public String getMsg() {
             return msg;
         }
+
+        public void setFrom(String from) {
+            this.from = from;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
     }
 }

@@ -15,6 +15,7 @@ public class Message extends Status {
         private String jpush_code;
         private String status;
         private String timeline;
+        private String orderid;
         private Extras extras;
 
         public String getId() {
@@ -35,6 +36,10 @@ public class Message extends Status {
 
         public String getTimeline() {
             return timeline;
+        }
+
+        public String getOrderid() {
+            return orderid;
         }
 
         public Extras getExtras() {

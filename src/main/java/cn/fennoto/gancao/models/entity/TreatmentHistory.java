@@ -66,6 +66,17 @@ public class TreatmentHistory extends Status implements Parcelable {
      * plain string. Nothing here parses or checks them, so any of them may be null.
      */
     public static class Data implements Parcelable {
+        public static final Creator<Data> CREATOR = new Creator<Data>() {
+            @Override
+            public Data createFromParcel(Parcel in) {
+                return new Data(in);
+            }
+
+            @Override
+            public Data[] newArray(int size) {
+                return new Data[size];
+            }
+        };
 
         private String id;
         private String audit;

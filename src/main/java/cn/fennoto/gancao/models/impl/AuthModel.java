@@ -10,21 +10,21 @@ public class AuthModel extends BaseModel implements AuthService {
 
     @Override
     public void getAuth(String userId, String licence, Callback<Auth> cb) {
-        api.getAuth(userId, licence, "2", cb);
+        api.sendWxAuthCode(userId, licence, "2", cb);
     }
 
     @Override
     public void getAuthStatus(String userId, String licence, Callback<Auth> cb) {
-        api.getAuthStatus(userId, licence, "2", cb);
+        api.sendAuthCode(userId, licence, "2", cb);
     }
 
     @Override
     public void getAuthDetail(String userId, String licence, Callback<Auth> cb) {
-        api.getAuthDetail(userId, licence, cb);
+        api.sendMailAuthCode(userId, licence, cb);
     }
 
     @Override
     public void submitAuth(String userId, String name, String licence, String imgs, Callback<Status> cb) {
-        api.submitAuth(userId, name, licence, imgs, cb);
+        api.checkPhoneAuthCode(userId, name, licence, imgs, cb);
     }
 }

@@ -9,6 +9,6 @@ public class BalanceModel extends BaseModel implements BalanceService {
 
     @Override
     public void getBalance(String userId, Callback<Balance> cb) {
-        api.getBalance(userId, cb);
+        api.getUserBalance(userId, cb);
     }
 }

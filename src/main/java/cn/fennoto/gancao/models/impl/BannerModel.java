@@ -9,6 +9,6 @@ public class BannerModel extends BaseModel implements BannerService {
 
     @Override
     public void getBanners(Callback<Banner> cb) {
-        api.getBanners(cb);
+        api.getUserBanners(cb);
     }
 }

@@ -14,7 +14,7 @@ class BaseInterceptor implements RequestInterceptor {
 
     @Override
     public void intercept(RequestFacade request) {
-        request.addHeader("Version", "android,user," + App.versionName);
+        request.addHeader("Version", "android,user," + App.appVersion);
         request.addHeader("token", UserPrefs.getToken2(App.getAppContext()));
         request.addHeader("uuid", App.getInstance().deviceId);
     }

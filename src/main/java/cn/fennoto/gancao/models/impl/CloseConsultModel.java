@@ -9,11 +9,11 @@ public class CloseConsultModel extends BaseModel implements ConsultCloseService 
 
     @Override
     public void closeConsult(String type, String orderId, Callback<CloseConsult> cb) {
-        api.closeConsult(type, orderId, cb);
+        api.closeDirection(type, orderId, cb);
     }
 
     @Override
     public void reopenConsult(String type, String orderId, Callback<CloseConsult> cb) {
-        api.reopenConsult(type, orderId, cb);
+        api.closeRandomlyConsult(type, orderId, cb);
     }
 }

@@ -9,6 +9,6 @@ public class ConsultModel extends BaseModel implements ConsultService {
 
     @Override
     public void getConsult(String userId, String status, String itemId, String limit, Callback<Consult> cb) {
-        api.getConsult(userId, status, itemId, limit, cb);
+        api.getUserDirectionList(userId, status, itemId, limit, cb);
     }
 }

@@ -36,12 +36,12 @@ public class ContactModelImpl extends BaseModel implements ContactService {
   @Override
   public void getContactOne(String param1, Callback<ContactOne> callback) {
     // One id in, one ContactOne out through the callback.
-    api.getCreateContactInfo(param1, callback);
+    api.getCreatedContact(param1, callback);
   }
 
   @Override
   public void updateContact(String param1, String param2, String param3, String param4, Callback<ContactOne> callback) {
-    // Four strings pass to sendWxAuthCode in order; the reply is read as a ContactOne.
-    api.sendWxAuthCode(param1, param2, param3, param4, callback);
+    // Four strings pass to editRecipelPatient in order; the reply is read as a ContactOne.
+    api.editRecipelPatient(param1, param2, param3, param4, callback);
   }
 }

@@ -13,17 +13,17 @@ public class CouponModel extends BaseModel implements CouponService {
 
     @Override
     public void getCouponSys(String userId, String couponId, Callback<CouponSys> cb) {
-        api.getCouponSys(userId, couponId, cb);
+        api.getCouponList(userId, couponId, cb);
     }
 
     @Override
     public void getCoupons(String userId, String status, Callback<Coupon> cb) {
-        api.getCoupons(userId, status, cb);
+        api.getUserCouponList(userId, status, cb);
     }
 
     @Override
     public void getCouponOne(String couponId, Callback<CouponOne> cb) {
-        api.getCouponOne(couponId, cb);
+        api.getCoupon(couponId, cb);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CouponModel extends BaseModel implements CouponService {
 
     @Override
     public void checkCoupon(String promo, Callback<Status> cb) {
-        api.checkCoupon(promo, cb);
+        api.exchangeCouponCode(promo, cb);
     }
 
 }

@@ -9,6 +9,6 @@ public class CourseModel extends BaseModel implements CourseService {
 
     @Override
     public void getCourse(String userId, Callback<Course> cb) {
-        api.getCourse(userId, cb);
+        api.getDoctorPlusList(userId, cb);
     }
 }

@@ -9,6 +9,6 @@ public class DoctorFollowModel extends BaseModel implements DoctorBindService {
 
     @Override
     public void bindDoctor(String userId, String doctorId, String code, Callback<Doctor> cb) {
-        api.bindDoctor(userId, doctorId, code, cb);
+        api.getTopDoctors(userId, doctorId, code, cb);
     }
 }

@@ -9,7 +9,7 @@ public class DoctorInfoModel extends BaseModel implements DoctorInfoService {
 
     @Override
     public void getDoctorInfo(String userId, Callback<DoctorInfo> cb) {
-        api.getDoctorInfo(userId, cb);
+        api.getDoctorIntro(userId, cb);
     }
 
 }

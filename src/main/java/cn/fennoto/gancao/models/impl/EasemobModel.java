@@ -9,6 +9,6 @@ public class EasemobModel extends BaseModel implements EasemobService {
 
     @Override
     public void getEasemobAccount(String userId, Callback<Easemob> cb) {
-        api.getEasemobAccount(userId, cb);
+        api.getEasemobHistory(userId, cb);
     }
 }

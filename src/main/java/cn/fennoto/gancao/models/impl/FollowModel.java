@@ -10,17 +10,17 @@ public class FollowModel extends BaseModel implements FollowDoctorService {
 
     @Override
     public void getFollowList(String userId, String query, Callback<Follow> cb) {
-        api.getFollowList(userId, query, cb);
+        api.addUserAttention(userId, query, cb);
     }
 
     @Override
     public void cancelFollow(String userId, String doctorId, Callback<Follow> cb) {
-        api.cancelFollow(userId, doctorId, cb);
+        api.removeUserAttention(userId, doctorId, cb);
     }
 
     @Override
     public void followDoctor(String type, String userId, String doctorId, Callback<Doctor> cb) {
-        api.followDoctor(type, userId, doctorId, cb);
+        api.getUserAttentionList(type, userId, doctorId, cb);
     }
 
 }

@@ -13,6 +13,6 @@ public class FollowUpModel extends BaseModel implements FollowUpService {
 
     @Override
     public void getFollowUpHistory(String orderId, Callback<FollowUp> cb) {
-        api.getFollowUpHistory(orderId, cb);
+        api.sendFirstFollowUpSms(orderId, cb);
     }
 }

@@ -9,7 +9,7 @@ public class FollowupListModel extends BaseModel implements FollowupListService 
 
     @Override
     public void getFollowupList(String userId, String query, Callback<FollowupList> cb) {
-        api.getFollowupList(userId, query, cb);
+        api.getFollowUpList(userId, query, cb);
     }
 
 }

@@ -26,6 +26,6 @@ public class MyStatusModel implements MyStatusService{
     }
     @Override
     public void getMyStatus(String userId,Callback<MyStatus> cb) {
-        api.getMyStatus(userId,cb);
+        api.setPrivacyPolicyAgreed(userId,cb);
     }
 }

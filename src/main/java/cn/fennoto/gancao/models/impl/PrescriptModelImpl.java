@@ -12,7 +12,7 @@ import retrofit.Callback;
 public class PrescriptModelImpl extends HelperApiModel implements HotCircleService {
   @Override
   public void submitPrescript(String param1, String param2, String param3, Callback<Prescript> callback) {
-    api.searchUsers(param1, param2, param3, callback);
+    api.searchUsersByKeyword(param1, param2, param3, callback);
   }
 
   @Override

@@ -10,21 +10,21 @@ public class StartModel extends BaseModel implements OrderService2 {
 
     @Override
     public void fetchOrderStart(String userId, Callback<Start> cb) {
-        api.fetchOrderStart(userId, cb);
+        api.startDirection(userId, cb);
     }
 
     @Override
     public void updateOrderStatus(String userId, String orderId, Callback<Status> cb) {
-        api.updateOrderStatus(userId, orderId, cb);
+        api.endDirection(userId, orderId, cb);
     }
 
     @Override
     public void cancelOrderStatus(String userId, String orderId, Callback<Status> cb) {
-        api.cancelOrderStatus(userId, orderId, cb);
+        api.endDirectionWithTimelen(userId, orderId, cb);
     }
 
     @Override
     public void deleteOrderStatus(String userId, String orderId, Callback<Status> cb) {
-        api.deleteOrderStatus(userId, orderId, cb);
+        api.closeRandomlyDoctor(userId, orderId, cb);
     }
 }

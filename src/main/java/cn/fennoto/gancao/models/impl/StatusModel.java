@@ -9,7 +9,13 @@ public class StatusModel extends BaseModel implements ActionStatusService {
 
     @Override
     public void submitComment(String userId, String orderId, String star, Callback<Status> cb) {
-        api.submitComment(userId, orderId, star, cb);
+        api.bindEmail(userId, orderId, star, cb);
+    }
+
+    @Override
+    public void submitStatus(String userId, String doctorId, String iid, String valueStar, String valueSkill,
+                             String valueService, String tagsStar, String tagsSkill, String tagsService, Callback<Status> cb) {
+        api.createUserJudge(userId, doctorId, iid, valueStar, valueSkill, valueService, tagsStar, tagsSkill, tagsService, cb);
     }
 
 }

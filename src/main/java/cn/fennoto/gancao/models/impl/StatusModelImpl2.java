@@ -11,7 +11,7 @@ public class StatusModelImpl2 extends BaseModel implements
   @Override
   public void submitFeedback(String param1, String param2, String param3, String param4, Callback<Status> callback)
   {
-    // Four strings pass to getTopDoctors in order; the reply is read as a Status.
-    api.getTopDoctors(param1, param2, param3, param4, callback);
+    // Four strings pass to sendDirectionMessage in order; the reply is read as a Status.
+    api.sendDirectionMessage(param1, param2, param3, param4, callback);
   }
 }

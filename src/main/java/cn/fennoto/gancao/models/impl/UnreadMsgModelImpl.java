@@ -11,6 +11,6 @@ public class UnreadMsgModelImpl extends BaseModel implements
   @Override
   public void getUnreadMsg(String param1, Callback<UnreadMsg> callback) {
     // One id in, one UnreadMsg out through the callback.
-    api.getUnreadInfo(param1, callback);
+    api.getUserUnreadMsg(param1, callback);
   }
 }

@@ -9,22 +9,22 @@ public class UserAddrModel extends BaseModel implements UserAddrService {
 
     @Override
     public void addUserAddr(String userId, String name, String phone, String address, Callback<UserAddr> cb) {
-        api.addUserAddr(userId, name, phone, address, cb);
+        api.getUserAddressList(userId, name, phone, address, cb);
     }
 
     @Override
     public void updateUserAddr(String id, String userId, String name, String phone, String address, Callback<UserAddr> cb) {
-        api.updateUserAddr(id, userId, name, phone, address, cb);
+        api.createUserAddress(id, userId, name, phone, address, cb);
     }
 
     @Override
     public void saveUserAddr(String id, String userId, String name, String phone, String address, String isDefault, Callback<UserAddr> cb) {
-        api.saveUserAddr(id, userId, name, phone, address, isDefault, cb);
+        api.editUserAddress(id, userId, name, phone, address, isDefault, cb);
     }
 
     @Override
     public void getUserAddr(String userId, Callback<UserAddr> cb) {
-        api.getUserAddr(userId, cb);
+        api.deleteUserAddress(userId, cb);
     }
 
 }

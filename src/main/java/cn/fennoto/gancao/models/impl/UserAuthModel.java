@@ -31,6 +31,6 @@ public class UserAuthModel implements UserProfileService{
 
     @Override
     public void updateUserProfile(String userId, String name, String headimg, String birthday, String sex, Callback<User> cb) {
-        api.submitUserInfo(userId, name, headimg, birthday, sex, cb);
+        api.editUser(userId, name, headimg, birthday, sex, cb);
     }
 }

@@ -11,12 +11,12 @@ public class UserModel extends BaseModel implements UserService {
 
     @Override
     public void bindPhone(String phone, String verifyCode, String name, String signature, String headimg, String sex, Callback<Status> cb) {
-        api.bindPhone(phone, verifyCode, name, signature, headimg, sex, cb);
+        api.createUser(phone, verifyCode, name, signature, headimg, sex, cb);
     }
 
     @Override
     public void loginByPassword(String phone, String pwd, Callback<User> cb) {
-        api.loginByPassword(phone, pwd, cb);
+        api.loginByPhone(phone, pwd, cb);
     }
 
     @Override
@@ -24,17 +24,17 @@ public class UserModel extends BaseModel implements UserService {
         // both values are sent encrypted
         phone = AesUtil.encrypt(phone);
         type = AesUtil.encrypt(type);
-        api.getVerifyCode(phone, type, cb);
+        api.loginByPhoneRaw(phone, type, cb);
     }
 
     @Override
     public void loginUser(String phone, String password, String verifyCode, String type, String verifyPass, Callback<User> cb) {
-        api.submitUserInfo(phone, password, verifyCode, type, verifyPass, cb);
+        api.changePassword(phone, password, verifyCode, type, verifyPass, cb);
     }
 
     @Override
     public void updateUserInfo(String userId, String name, String headimg, String birthday, String sex, Callback<User> cb) {
-        api.updateUserInfo(userId, name, headimg, birthday, sex, cb);
+        api.editUser(userId, name, headimg, birthday, sex, cb);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class UserModel extends BaseModel implements UserService {
 
     @Override
     public void registerUser(String headimg, String nickname, String gender, String age, String phone, String code, String password, String pass, Callback<User> cb) {
-        api.registerUser(headimg, nickname, gender, age, phone, code, password, pass, cb);
+        api.loginByWechat(headimg, nickname, gender, age, phone, code, password, pass, cb);
     }
 
 }

@@ -9,6 +9,6 @@ public class UsermarkModel extends BaseModel implements UsermarkService {
 
     @Override
     public void getUsermark(Callback<Usermark> cb) {
-        api.getUsermark(cb);
+        api.getUserMarkBanners(cb);
     }
 }

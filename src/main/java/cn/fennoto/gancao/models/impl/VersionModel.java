@@ -9,7 +9,7 @@ public class VersionModel extends BaseModel implements VersionService {
 
     @Override
     public void getVersion(Callback<Version> cb) {
-        api.getVersion("2", cb);
+        api.getAndroidVersion("2", cb);
     }
 
 }

@@ -32,7 +32,7 @@ class PayResultHandler implements Handler.Callback {
                 // resultStatus 为“9000”表示支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     if (owner.payType == AlipayOrderPayer.TYPE_TREATMENT) {
-                        owner.orderService.load("ACTIVITY");
+                        owner.orderService.loadPaper("ACTIVITY");
                         Toast.makeText(owner.activity, "您的订单支付成功", Toast.LENGTH_SHORT).show();
                         if (TreatmentHistoryActivity.refreshHelper != null) {
                             TreatmentHistoryActivity.refreshHelper.refresh();

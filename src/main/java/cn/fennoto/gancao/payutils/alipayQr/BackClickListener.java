@@ -1,12 +1,13 @@
 package cn.fennoto.gancao.payutils.alipayQr;
 
+import android.app.Activity;
 import android.view.View;
 
-class BackClickListener implements View.OnClickListener {
+public class BackClickListener implements View.OnClickListener {
 
-    final PayQrActivity activity;
+    final Activity activity;
 
-    BackClickListener(PayQrActivity activity) {
+    public BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package cn.fennoto.gancao.payutils.alipayQr;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,12 +14,12 @@ import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 /**
- * 支付成功后, 判断是否要跳转到活动页
+ * 支付成功后, 判断是否要跳转到活动页 (支付宝和微信的扫码支付页共用)
  */
-class PaperResultHandler implements DataView {
-    final PayQrActivity activity;
+public class PaperResultHandler implements DataView {
+    final Activity activity;
 
-    PaperResultHandler(PayQrActivity activity) {
+    public PaperResultHandler(Activity activity) {
         this.activity = activity;
     }
 

@@ -70,7 +70,7 @@ public class PayQrActivity extends SwipeBackActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        presenter.checkAliPayQr(orderId);
+        presenter.payByQr(orderId);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PayQrActivity extends SwipeBackActivity implements View.OnClickList
         int status = aliPayQr.getStatus();
         Log.d("press", "" + status);
         if (status == 10001) {
-            paperPresenter.getPaper("ACTIVITY");
+            paperPresenter.loadPaper("ACTIVITY");
             Toast.makeText(this, "您的订单支付成功", Toast.LENGTH_SHORT).show();
             if (TreatmentHistoryActivity.refreshHelper != null) {
                 TreatmentHistoryActivity.refreshHelper.refresh();

@@ -23,7 +23,7 @@ class AliPayCallback implements retrofit.Callback<AliPay> {
     }
 
     public void handleAliPay(AliPay aliPay, Response response) {
-        if (StatusChecker.check(aliPay, presenter.view)) {
+        if (StatusChecker.checkStatus(aliPay, presenter.view)) {
             presenter.view.setData(aliPay);
         }
     }

@@ -24,7 +24,7 @@ class AliPayQrCallback implements retrofit.Callback<AliPayQr> {
         handleAliPayQr(aliPayQr,response);
     }
     public void handleAliPayQr(AliPayQr aliPayQr, Response response) {
-        if (StatusChecker.check(aliPayQr, presenter.view)) {
+        if (StatusChecker.checkStatus(aliPayQr, presenter.view)) {
             Log.d("pay",aliPayQr.getData());
             presenter.view.showAliPayQr(aliPayQr);
         }

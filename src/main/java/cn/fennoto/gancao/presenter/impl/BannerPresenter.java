@@ -24,6 +24,11 @@ public class BannerPresenter extends BasePresenter implements BannerContract {
     }
 
     @Override
+    public void getBanners() {
+        loadBanners();
+    }
+
+    @Override
     public void success(Object o, Response response) {
         handleBanner((Banner) o, response);
     }

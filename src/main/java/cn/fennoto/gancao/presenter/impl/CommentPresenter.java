@@ -1,20 +1,20 @@
 package cn.fennoto.gancao.presenter.impl;
 
-import cn.fennoto.gancao.models.StatusService;
+import cn.fennoto.gancao.models.ActionStatusService;
 import cn.fennoto.gancao.models.entity.Comment;
 import cn.fennoto.gancao.models.impl.StatusModel;
-import cn.fennoto.gancao.presenter.CommentContract;
+import cn.fennoto.gancao.presenter.ContractMarker;
 import cn.fennoto.gancao.presenter.StatusChecker;
 import cn.fennoto.gancao.ui.view.DataView;
 
 import retrofit.client.Response;
 
 /**
- * The StatusService model is created here, but no method of this class sends a request through it.
+ * The ActionStatusService model is created here, but no method of this class sends a request through it.
  */
-public class CommentPresenter extends BasePresenter<Comment> implements CommentContract {
+public class CommentPresenter extends BasePresenter<Comment> implements ContractMarker {
 
-    private StatusService model;
+    private ActionStatusService model;
 
     @Override
     public void success(Comment comment, Response response) {

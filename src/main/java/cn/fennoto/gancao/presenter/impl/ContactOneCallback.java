@@ -26,7 +26,7 @@ class ContactOneCallback implements Callback {
      */
     public void handleContactOne(ContactOne contactOne, Response response) {
         if (StatusChecker.checkStatus(contactOne, presenter.view)) {
-            presenter.contactOneListener.onContactOne(contactOne);
+            presenter.contactOneListener.onContactLoaded(contactOne);
         }
     }
 

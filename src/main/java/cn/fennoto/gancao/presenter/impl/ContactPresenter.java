@@ -129,7 +129,7 @@ public class ContactPresenter implements AddPatientInfoPresenter, Callback {
         void onContact(Contact contact);
     }
     public interface ContactOneListener{
-        void onContactOne(ContactOne contactOne);
+        void onContactLoaded(ContactOne contactOne);
     }
 
 }

@@ -3,7 +3,7 @@ package cn.fennoto.gancao.presenter.impl;
 import cn.fennoto.gancao.models.DiseaseInfoService;
 import cn.fennoto.gancao.models.entity.DiseaseInfo;
 import cn.fennoto.gancao.models.impl.DiseaseInfoModel;
-import cn.fennoto.gancao.presenter.DiseaseInfoContract;
+import cn.fennoto.gancao.presenter.EntryPresenter;
 import cn.fennoto.gancao.presenter.StatusChecker;
 import cn.fennoto.gancao.ui.view.DataView;
 
@@ -14,7 +14,7 @@ import retrofit.client.Response;
  * This presenter loads a single DiseaseInfo by id and shows the loading indicator before each
  * request.
  */
-public class DiseaseInfoPresenter extends BasePresenter<DiseaseInfo> implements DiseaseInfoContract {
+public class DiseaseInfoPresenter extends BasePresenter<DiseaseInfo> implements EntryPresenter {
 
     private DiseaseInfoService model;
 

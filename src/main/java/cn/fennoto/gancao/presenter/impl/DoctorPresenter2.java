@@ -30,18 +30,18 @@ public class DoctorPresenter2 extends BasePresenter<Doctor> {
         consultModel = new DoctorQueryModelImpl();
     }
 
-    public void fetchDoctorConsult(String ailmentId, String pid, String token) {
+    public void getDoctors(String ailmentId, String pid, String token) {
         view.showLoading();
         // The fixed "0" is passed through unchanged as the first argument.
         consultModel.getDoctorByCondition("0", ailmentId, pid, token, this);
     }
 
-    public void fetchDoctorByPair(String ailmentId, String pid) {
+    public void requestSearch(String ailmentId, String pid) {
         view.showLoading();
         consultModel.getDoctorById(ailmentId, pid, this);
     }
 
-    public void fetchDoctor(String pid) {
+    public void loadDoctorDetail(String pid) {
         view.showLoading();
         model.getDoctorDetail(pid, this);
     }
@@ -51,7 +51,7 @@ public class DoctorPresenter2 extends BasePresenter<Doctor> {
         model.getDoctorByDept(departmentId, pid, this);
     }
 
-    public void fetchAllDoctors() {
+    public void loadDoctors() {
         view.showLoading();
         model.getAllDoctors(this);
     }
@@ -64,9 +64,13 @@ public class DoctorPresenter2 extends BasePresenter<Doctor> {
         model.getDoctorList(departmentId, pageNo, token, this);
     }
 
-    public void fetchDoctorDetail(String userId, String doctorId) {
+    public void getDoctors(String userId, String doctorId) {
         // This is the only request that never shows the loading indicator.
         model.getDoctorFollowers(userId, doctorId, this);
+    }
+
+    public void loadTice(String limit, String page) {
+        getDoctors(limit, page);
     }
 
     public void onDoctorLoaded(Doctor doctor, Response response) {

@@ -48,7 +48,7 @@ public class EncodedStatusPresenter extends BasePresenter implements EncodedStat
 
     public void handleStatus(Status status, Response response) {
         // Only replies accepted by StatusChecker reach setData.
-        if (StatusChecker.check(status, view)) {
+        if (StatusChecker.checkStatus(status, view)) {
             view.setData(status);
         }
     }

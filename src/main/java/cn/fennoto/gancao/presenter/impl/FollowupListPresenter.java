@@ -3,13 +3,13 @@ package cn.fennoto.gancao.presenter.impl;
 import cn.fennoto.gancao.models.FollowupListService;
 import cn.fennoto.gancao.models.entity.FollowupList;
 import cn.fennoto.gancao.models.impl.FollowupListModel;
-import cn.fennoto.gancao.presenter.FollowupContract;
+import cn.fennoto.gancao.presenter.FollowupListContract;
 import cn.fennoto.gancao.presenter.StatusChecker;
 import cn.fennoto.gancao.ui.view.DataView;
 
 import retrofit.client.Response;
 
-public class FollowupListPresenter extends BasePresenter<FollowupList> implements FollowupContract {
+public class FollowupListPresenter extends BasePresenter<FollowupList> implements FollowupListContract {
 
     private FollowupListService followupListModel;
 

@@ -22,4 +22,9 @@ public class JudgePresenter extends BasePresenter<Judge> implements JudgeContrac
         // A new callback is made for each call instead of a shared field.
         judgeModel.submitJudge(partId, action, typeId,authorId, new JudgeCallback(this));
     }
+
+    @Override
+    public void loadData(String doctorId, String chatType, String page, String limit) {
+        loadJudge(doctorId, chatType, page, limit);
+    }
 }

@@ -41,7 +41,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract {
     public void handleMessage(Message message, Response response) {
         // A null body never reaches the view. A status of -1 still reaches setData even when
         // StatusChecker rejects it, because check runs first.
-        if (message != null && (StatusChecker.check(message, view) || message.getStatus() == -1)) {
+        if (message != null && (StatusChecker.checkStatus(message, view) || message.getStatus() == -1)) {
             view.setData(message);
         }
     }

@@ -23,7 +23,7 @@ class MsgCallback2 implements retrofit.Callback<Msg> {
     }
 
     public void handleMsg(Msg msg, Response response) {
-        if (StatusChecker.check(msg, presenter.view)) {
+        if (StatusChecker.checkStatus(msg, presenter.view)) {
             presenter.view.setData(msg);
         }
     }

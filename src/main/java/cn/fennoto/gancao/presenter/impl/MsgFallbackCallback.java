@@ -23,7 +23,7 @@ class MsgFallbackCallback implements retrofit.Callback<Msg> {
     }
 
     public void handleMsg(Msg msg, Response response) {
-        if (StatusChecker.check(msg, presenter.view)) {
+        if (StatusChecker.checkStatus(msg, presenter.view)) {
             presenter.view.setData(msg);
         }
     }

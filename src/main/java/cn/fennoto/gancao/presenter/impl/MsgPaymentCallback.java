@@ -24,7 +24,7 @@ class MsgPaymentCallback implements retrofit.Callback<Msg> {
     }
 
     public void handleMsg(Msg msg, Response response) {
-        if (StatusChecker.check(msg, presenter.view)) {
+        if (StatusChecker.checkStatus(msg, presenter.view)) {
             presenter.view.setData(msg);
         }
     }

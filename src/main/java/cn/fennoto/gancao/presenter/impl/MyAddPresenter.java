@@ -49,7 +49,7 @@ public class MyAddPresenter extends BasePresenter implements AddHistoryPresenter
 
     public void handleMyAdd(MyAdd myAdd, Response response) {
         // A status of -1 also reaches setData even when StatusChecker rejects it.
-        if (StatusChecker.check(myAdd, view) || myAdd.getStatus() == -1) {
+        if (StatusChecker.checkStatus(myAdd, view) || myAdd.getStatus() == -1) {
             view.setData(myAdd);
         }
     }

@@ -7,7 +7,7 @@ import retrofit.client.Response;
 
 /**
  * Routes the cart status reply to the presenter's listener. A status of -99 goes to the view's
- * tokenError, 1 to onStatusSuccess and any other code to onStatusFailure.
+ * tokenError, 1 to onSuccess and any other code to onFailure.
  */
 class MyStatusCallback implements retrofit.Callback<MyStatus> {
     final CartPresenter presenter;
@@ -28,9 +28,9 @@ class MyStatusCallback implements retrofit.Callback<MyStatus> {
             if (myStatus.getStatus() == -99) {
                 presenter.view.tokenError(myStatus);
             } else if (myStatus.getStatus() == 1) {
-                presenter.myStatusListener.onStatusSuccess(myStatus);
+                presenter.myStatusListener.onSuccess(myStatus);
             } else {
-                presenter.myStatusListener.onStatusFailure(myStatus);
+                presenter.myStatusListener.onFailure(myStatus);
             }
         }
     }

@@ -70,7 +70,7 @@ public class OrderPresenter implements AddressPresenter, Callback<Order> {
     }
 
     public void handleOrder(Order order, Response response) {
-        if (StatusChecker.check(order, view)) {
+        if (StatusChecker.checkStatus(order, view)) {
             view.showOrder(order);
         } else {
             view.showError(order.getMsg());

@@ -90,7 +90,7 @@ public class PayPresenter implements BalancePayPresenter,Callback<Pay> {
 
     public void handlePay(Pay pay, Response response) {
         // A status of -2 also reaches showPay even when StatusChecker rejects it.
-        if (StatusChecker.check(pay, view)
+        if (StatusChecker.checkStatus(pay, view)
                 || pay.getStatus() == -2) {
             view.showPay(pay);
         }

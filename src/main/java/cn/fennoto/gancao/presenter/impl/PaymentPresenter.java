@@ -6,7 +6,7 @@ import cn.fennoto.gancao.models.entity.Msg;
 import cn.fennoto.gancao.models.entity.Trade;
 import cn.fennoto.gancao.models.entity.WxPay;
 import cn.fennoto.gancao.models.impl.PaymentModelImpl;
-import cn.fennoto.gancao.presenter.PaymentContract;
+import cn.fennoto.gancao.presenter.PayPresenter;
 import cn.fennoto.gancao.ui.view.DataView;
 
 import retrofit.Callback;
@@ -16,7 +16,7 @@ import retrofit.RetrofitError;
  * Keeps one callback per reply type, built once in the constructor. Each callback sends errors
  * back to handleError here.
  */
-public class PaymentPresenter implements PaymentContract {
+public class PaymentPresenter implements PayPresenter {
     private Callback<Msg> msgCallback;
     private Callback<AliPay> aliPayCallback;
     private Callback<WxPay> wxPayCallback;

@@ -29,7 +29,7 @@ public class PrescriptPresenter extends BasePresenter implements PrescriptContra
     }
 
     @Override
-    public void fetchHotCircles(String groupId,HotCircleListener listener) {
+    public void getHotCircles(String groupId,HotCircleListener listener) {
         // The callback receives the listener directly, so it reports to this argument, not to the
         // stored field.
         this.listener = listener;
@@ -47,7 +47,7 @@ public class PrescriptPresenter extends BasePresenter implements PrescriptContra
      * Only replies accepted by StatusChecker reach setData.
      */
     public void handlePrescript(Prescript prescript, Response response) {
-        if (StatusChecker.check(prescript, view)) {
+        if (StatusChecker.checkStatus(prescript, view)) {
             view.setData(prescript);
         }
     }

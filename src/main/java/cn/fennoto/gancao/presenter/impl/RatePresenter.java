@@ -24,7 +24,7 @@ public class RatePresenter extends BasePresenter<Rate> implements RateClient {
     }
 
     @Override
-    public void loadRateDetail(String userId, String sourceId, String source, String token) {
+    public void submitRate(String userId, String sourceId, String source, String token) {
         view.showLoading();
         // The detail result goes through RateCheckCallback, which forwards it only when the status
         // check passes.

@@ -55,6 +55,11 @@ public class SearchPresenter extends BasePresenter implements SearchContract {
     }
 
     @Override
+    public void getKeywords() {
+        loadSearch();
+    }
+
+    @Override
     public void searchDoctors(String token, String area, String hospital, String userId, String name, String disease, String section, String grade, DoctorListener listener, String... page) {
         // Any page argument suppresses the loading indicator; the page values themselves are not
         // passed to the model.

@@ -25,7 +25,7 @@ class StartCallback implements retrofit.Callback<Start> {
     }
 
     public void handleStart(Start start, Response response) {
-        if (StatusChecker.check(start, presenter.view)) {
+        if (StatusChecker.checkStatus(start, presenter.view)) {
             presenter.view.setData(start);
         }
     }

@@ -23,7 +23,7 @@ class StatusCallback implements retrofit.Callback<Status> {
     }
 
     public void handleStatusResult(Status status, Response response) {
-        if (StatusChecker.check(status, presenter.view)) {
+        if (StatusChecker.checkStatus(status, presenter.view)) {
             presenter.view.setData(status);
         }
     }

@@ -3,8 +3,8 @@ package cn.fennoto.gancao.presenter.impl;
 import cn.fennoto.gancao.models.ActionStatusService;
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.models.impl.StatusModel;
+import cn.fennoto.gancao.presenter.BindEmailPresenter;
 import cn.fennoto.gancao.presenter.StatusChecker;
-import cn.fennoto.gancao.presenter.StatusContract3;
 import cn.fennoto.gancao.ui.view.DataView;
 
 import retrofit.client.Response;
@@ -12,7 +12,7 @@ import retrofit.client.Response;
 /**
  * Submits an action on a target and hands the returned Status to the view.
  */
-public class StatusPresenter extends BasePresenter<Status> implements StatusContract3 {
+public class StatusPresenter extends BasePresenter<Status> implements BindEmailPresenter {
 
     private ActionStatusService statusModel;
 
@@ -22,7 +22,7 @@ public class StatusPresenter extends BasePresenter<Status> implements StatusCont
     }
 
     @Override
-    public void loadStatus(String userId,String action,String targetId) {
+    public void bindEmail(String userId,String action,String targetId) {
         view.showLoading();
         // The request goes through the model's submitComment, with this presenter as the callback.
         statusModel.submitComment(userId,action,targetId,this);

@@ -49,7 +49,7 @@ public class StatusPresenter2 extends BasePresenter implements StatusContract {
      * Only replies accepted by StatusChecker reach setData.
      */
     public void handleStatus(Status status, Response response) {
-        if (StatusChecker.check(status, view)) {
+        if (StatusChecker.checkStatus(status, view)) {
             view.setData(status);
         }
     }

@@ -1,6 +1,6 @@
 package cn.fennoto.gancao.presenter.impl;
 
-import cn.fennoto.gancao.models.StatusService;
+import cn.fennoto.gancao.models.ActionStatusService;
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.models.impl.StatusModel;
 import cn.fennoto.gancao.presenter.StatusChecker;
@@ -16,7 +16,7 @@ import retrofit.client.Response;
  */
 public class StatusPresenter4 implements Callback<Status> {
 
-    private StatusService model;
+    private ActionStatusService model;
     private StatusView view;
 
     public StatusPresenter4(StatusView view) {

@@ -23,7 +23,7 @@ class TradeCallback implements retrofit.Callback<Trade> {
     }
 
     public void handleTrade(Trade trade, Response response) {
-        if (StatusChecker.check(trade, presenter.view)) {
+        if (StatusChecker.checkStatus(trade, presenter.view)) {
             presenter.view.setData(trade);
         }
     }

@@ -43,11 +43,11 @@ public class TreatmentHistoryPresenter extends BasePresenter implements Treatmen
     }
 
     @Override
-    public void loadTreatmentOneDetail(String id, String token, String historyId, String... args) {
+    public void loadTreatmentOneDetail(String id, String token, String historyId, String page, String... args) {
         if (args == null || args.length == 0) {
             view.showLoading();
         }
-        treatmentModel.getTreatmentHistory(id, token, historyId, this);
+        treatmentModel.getTreatmentHistory(id, token, historyId, page, this);
     }
 
     @Override

@@ -24,7 +24,7 @@ class WxPayCallback implements retrofit.Callback<WxPay> {
     }
 
     public void handleWxPay(WxPay wxPay, Response response) {
-        if (StatusChecker.check(wxPay, presenter.view)) {
+        if (StatusChecker.checkStatus(wxPay, presenter.view)) {
             presenter.view.setData(wxPay);
         }
     }

@@ -25,7 +25,7 @@ class WxPayQrCallback implements retrofit.Callback<WxPayQr> {
     }
 
     public void handleWxPayQr(WxPayQr wxPayQr, Response response) {
-        if (StatusChecker.check(wxPayQr, presenter.view)) {
+        if (StatusChecker.checkStatus(wxPayQr, presenter.view)) {
             Log.d("pay",wxPayQr.getData());
             presenter.view.showWxPayQr(wxPayQr);
         }

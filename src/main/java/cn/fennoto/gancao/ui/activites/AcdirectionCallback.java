@@ -53,17 +53,17 @@ class AcdirectionCallback implements DataView {
                 if ("1".equals(acdirection.getData().getIs_online())) {
                     Intent intent = new Intent(activity, BuyActivity.class);
                     intent.putExtra("tag", 2);
-                    // Reads doctorData set by DoctorInfoCallback, so the doctor must be bound
+                    // Reads doctor set by DoctorInfoCallback, so the doctor must be bound
                     // before this response arrives.
-                    intent.putExtra("title", activity.doctorData.getNickname() + activity.getString(R.string.service_text));
+                    intent.putExtra("title", activity.doctor.getNickname() + activity.getString(R.string.service_text));
                     // "money" is the display text with the currency sign and two decimals. "price"
                     // carries the raw price_text.
-                    String s = activity.getString(R.string.rmb) + TextFormatUtils.keepTwoDecimals(activity.doctorData.getPrice_text());
-                    intent.putExtra("photo", activity.doctorData.getPhoto());
+                    String s = activity.getString(R.string.rmb) + TextFormatUtils.keepTwoDecimals(activity.doctor.getPrice_text());
+                    intent.putExtra("photo", activity.doctor.getPhoto());
                     intent.putExtra("money", s);
-                    intent.putExtra("did", activity.doctorData.getId());
-                    intent.putExtra("nickname", activity.doctorData.getNickname());
-                    intent.putExtra("price", activity.doctorData.getPrice_text());
+                    intent.putExtra("did", activity.doctor.getId());
+                    intent.putExtra("nickname", activity.doctor.getNickname());
+                    intent.putExtra("price", activity.doctor.getPrice_text());
                     intent.putExtra("easeName", acdirection.getData().getDoctor_easename());
                     activity.startActivity(intent);
                 } else {

@@ -13,19 +13,20 @@ import android.widget.TextView;
 
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.c.AddPresenter;
-import cn.fennoto.gancao.c.ContactService;
-import cn.fennoto.gancao.c.a.AddPresenterImpl;
-import cn.fennoto.gancao.c.a.UserContactPresenterImpl;
+import cn.fennoto.gancao.presenter.AddContract;
+import cn.fennoto.gancao.presenter.AddPatientInfoPresenter;
+import cn.fennoto.gancao.presenter.impl.AddPresenter;
+import cn.fennoto.gancao.presenter.impl.ContactPresenter;
 import cn.fennoto.gancao.models.entity.Add;
 import cn.fennoto.gancao.models.entity.AliPayQr;
 import cn.fennoto.gancao.models.entity.Pay;
 import cn.fennoto.gancao.models.entity.UserContact;
+import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.models.entity.WxPayQr;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.adapters.ContactAdapter;
-import cn.fennoto.gancao.ui.view.ContactView;
+import cn.fennoto.gancao.ui.adapters.AddAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
+import cn.fennoto.gancao.ui.view.PayView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
@@ -48,13 +49,13 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
     TextView tv;
     TextView etMoney;
     Button submitButton;
-    ContactAdapter adapter;
+    AddAdapter adapter;
     private LinearLayoutManager layoutManager;
     ProgressDialog progressDialog;
-    private AddPresenter presenter;
+    private AddContract presenter;
     List<Add.Data> dataList;
     List<UserContact.Data> contacts;
-    private ContactService contactPresenter;
+    private AddPatientInfoPresenter contactPresenter;
     TextView timeView;
     private Button addInfoButton;
     /**
@@ -66,9 +67,9 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
      * Index into dataList of the chosen date. -1 means no date has been picked yet.
      */
     int selectedIndex = -1;
-    private ContactView contactView = new ContactView() {
+    private PayView contactView = new PayView() {
         @Override
-        public void onContactSaved(UserContact contact) {
+        public void showUserContact(UserContact contact) {
             // Spinner position p maps to contacts.get(p - 1), because buildContactNames puts a
             // placeholder at position 0.
             contacts = contact.getData();
@@ -77,23 +78,38 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
         }
 
         @Override
-        public void onPayCreated(Pay pay) {
+        public void showPay(Pay pay) {
 
         }
 
         @Override
-        public void onAliPayQrCreated(AliPayQr aliPayQr) {
+        public void showAliPayQr(AliPayQr aliPayQr) {
 
         }
 
         @Override
-        public void onWxPayQrCreated(WxPayQr wxPayQr) {
+        public void showWxPayQr(WxPayQr wxPayQr) {
 
         }
 
         @Override
-        public void tokenError() {
-            AddActivity.super.tokenError();
+        public void showLoading() {
+            AddActivity.this.showLoading();
+        }
+
+        @Override
+        public void hideLoading() {
+            AddActivity.this.hideLoading();
+        }
+
+        @Override
+        public void showError(String msg) {
+            AddActivity.this.showError(msg);
+        }
+
+        @Override
+        public void tokenError(Status status) {
+            AddActivity.super.tokenError(status);
         }
     };
 
@@ -107,7 +123,6 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_add);
-        App.component().inject(this);
         ToolbarHelper.getInstance().setupToolbar(this, R.string.add, R.mipmap.back,new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,8 +143,8 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
         timeView = (TextView) findViewById(R.id.tvAddTime);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.loading));
-        presenter = new AddPresenterImpl(this);
-        contactPresenter = new UserContactPresenterImpl(contactView);
+        presenter = new AddPresenter(this);
+        contactPresenter = new ContactPresenter(contactView);
         addInfoButton = (Button) findViewById(R.id.btnAddUserInfo);
 
     }
@@ -142,20 +157,20 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         dataList = new ArrayList<>();
-        adapter = new ContactAdapter(dataList);
+        adapter = new AddAdapter(dataList);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ContactAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new AddAdapter.OnAddItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                adapter.setSelectedIndex(position);
+                adapter.selectPosition(position);
                 timeView.setText(dataList.get(position).getAdd_date());
                 selectedIndex = position;
             }
         });
         submitButton.setOnClickListener(this);
         state = STATE_LOAD;
-        presenter.load(getIntent().getStringExtra(EXTRA_DID), "998", "0");
-        contactPresenter.loadContacts(UserPrefs.getId2(this), "998", "0", "1");
+        presenter.submitAdd(getIntent().getStringExtra(EXTRA_DID), "998", "0");
+        contactPresenter.fetchContactList(UserPrefs.getId2(this), "998", "0", "1");
 
 
     }
@@ -251,7 +266,7 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
     protected void onResume() {
         // Reloads on every resume so a contact added in AddCommonInfoActivity appears on return.
         // On first start this repeats the load from initData.
-        contactPresenter.loadContacts(UserPrefs.getId2(this), "998", "0", "1");
+        contactPresenter.fetchContactList(UserPrefs.getId2(this), "998", "0", "1");
         super.onResume();
     }
 

@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.db.DistrictDbHelper;
-import cn.fennoto.gancao.c.ContactService;
-import cn.fennoto.gancao.c.a.UserContactPresenterImpl;
+import cn.fennoto.gancao.presenter.AddPatientInfoPresenter;
+import cn.fennoto.gancao.presenter.impl.ContactPresenter;
 import cn.fennoto.gancao.models.entity.AliPayQr;
 import cn.fennoto.gancao.models.entity.Contact;
 import cn.fennoto.gancao.models.entity.District;
@@ -33,7 +33,7 @@ import cn.fennoto.gancao.models.entity.Pay;
 import cn.fennoto.gancao.models.entity.UserContact;
 import cn.fennoto.gancao.models.entity.WxPayQr;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.view.ContactView;
+import cn.fennoto.gancao.ui.view.PayView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
@@ -45,7 +45,7 @@ import java.util.List;
  * 个人信息
  */
 public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnClickListener,
-        UserContactPresenterImpl.ContactResultView, ContactView {
+        ContactPresenter.ContactListener, PayView {
     /**
      * Creates or edits a contact. Province, city and county are picked from popup lists backed by
      * DistrictDbHelper.
@@ -63,7 +63,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
     ImageView iv_province;
 
     List<String> countryNames;
-    private ContactService presenter;
+    private AddPatientInfoPresenter presenter;
 
     @Bind(R.id.address)
     EditText mAddress;
@@ -113,7 +113,6 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aci);
-        App.component().inject(this);
         ButterKnife.bind(this);
         ToolbarHelper.getInstance().setupToolbar(this, R.string.c_info_edit, R.mipmap.back,new View.OnClickListener() {
             @Override
@@ -220,7 +219,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
 
     @Override
     protected void initData() {
-        presenter = new UserContactPresenterImpl(this);
+        presenter = new ContactPresenter(this);
         mBtnOK.setOnClickListener(this);
         tv_province.setOnClickListener(this);
         tv_city.setOnClickListener(this);
@@ -453,7 +452,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
             String ids = s1.substring(0, s1.length() - 1);
             // A contact with an id is updated; otherwise a new one is created.
             if (editingContact != null && editingContact.getId() != null) {
-                presenter.updateContact(userId, name, gender, age, phoneNum, cardId, address,
+                presenter.addContact(userId, name, gender, age, phoneNum, cardId, address,
                         ids, editingContact.getId(), this);
                 editingContact.setRealname(name);
             } else {
@@ -462,7 +461,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
                 editingContact = UserContact.Data.CREATOR.createFromParcel(Parcel.obtain());
                 editingContact.setRealname(name);
 
-                presenter.createContact(userId, name, gender, age, phoneNum, cardId, address,
+                presenter.fetchContact(userId, name, gender, age, phoneNum, cardId, address,
                         ids, this);
 
             }//end of else
@@ -470,29 +469,29 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
     }
 
     @Override
-    public void onContactSaved(UserContact contact) {
-        // Returns RESULT_OK with no data. onContactAdded instead attaches editingContact.
+    public void showUserContact(UserContact contact) {
+        // Returns RESULT_OK with no data. onContact instead attaches editingContact.
         setResult(Activity.RESULT_OK);
         finish();
     }
 
     @Override
-    public void onPayCreated(Pay pay) {
+    public void showPay(Pay pay) {
 
     }
 
     @Override
-    public void onAliPayQrCreated(AliPayQr aliPayQr) {
+    public void showAliPayQr(AliPayQr aliPayQr) {
 
     }
 
     @Override
-    public void onWxPayQrCreated(WxPayQr wxPayQr) {
+    public void showWxPayQr(WxPayQr wxPayQr) {
 
     }
 
     @Override
-    public void onContactAdded(Contact contact) {
+    public void onContact(Contact contact) {
 
         setResult(Activity.RESULT_OK, new Intent().putExtra(EXTRA_DATA, editingContact));
         finish();

@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.db.DistrictDbHelper;
-import cn.fennoto.gancao.presenter.UserContactPresenter;
-import cn.fennoto.gancao.presenter.impl.UserContactPresenterImpl;
+import cn.fennoto.gancao.presenter.AddPatientInfoPresenter;
+import cn.fennoto.gancao.presenter.impl.ContactPresenter;
 import cn.fennoto.gancao.models.entity.AliPayQr;
 import cn.fennoto.gancao.models.entity.Contact;
 import cn.fennoto.gancao.models.entity.District;
@@ -32,7 +32,7 @@ import cn.fennoto.gancao.models.entity.Pay;
 import cn.fennoto.gancao.models.entity.UserContact;
 import cn.fennoto.gancao.models.entity.WxPayQr;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.view.ContactView;
+import cn.fennoto.gancao.ui.view.PayView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
@@ -43,14 +43,14 @@ import java.util.List;
 /**
  * 添加新的常用联系人信息
  */
-public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View.OnClickListener, UserContactPresenterImpl.ContactResultView, ContactView {
+public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View.OnClickListener, ContactPresenter.ContactListener, PayView {
     /**
      * Intent key for the UserContact.Data used to prefill the form. When it is absent the screen
      * adds a new contact.
      */
     public static final String EXTRA_INFO = "info";
     /**
-     * Same key that onContactAdded uses, as a literal, to return the new contact.
+     * Same key that onContact uses, as a literal, to return the new contact.
      */
     public static final String EXTRA_DATA = "data";
     /**
@@ -83,7 +83,7 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
     ImageView iv_province;
 
 
-    private UserContactPresenter presenter;
+    private AddPatientInfoPresenter presenter;
     private UserContact.Data contactData;
     PopupWindow provincePopup, cityPopup, countryPopup;
     private ListView provinceList;
@@ -159,7 +159,7 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
     protected void initData() {
         // loadRegions must precede fillForm. fillForm clears cities/cityNames and searches
         // provinces, so all three lists must already exist.
-        presenter = new UserContactPresenterImpl(this);
+        presenter = new ContactPresenter(this);
         mBtnOK.setOnClickListener(this);
         tv_province.setOnClickListener(this);
         tv_city.setOnClickListener(this);
@@ -295,7 +295,7 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
      * Output is index-aligned with the input: names.get(i) is district i's name followed by its
      * suffix.
      */
-    private List<String> toNames(List<District> countries) {
+    List<String> toNames(List<District> countries) {
         List<String> names = new ArrayList<>();
         for (District district : countries) {
             names.add(district.getName() + district.getSuffix());
@@ -403,15 +403,15 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
             String ids = addrIds.length() > 0 ? addrIds.toString().substring(0, addrIds.toString().length() - 1) : "";
             // A contact without an id is added; one with an id is updated under that id.
             if (contactData == null || contactData.getId() == null) {
-                // A fresh Data object holds the entered name so onContactAdded can return it under
+                // A fresh Data object holds the entered name so onContact can return it under
                 // "data".
                 contactData = UserContact.Data.CREATOR.createFromParcel(Parcel.obtain());
                 contactData.setRealname(name);
-                presenter.addContact((String) UserPrefs.getValue(this, "id", ""), name, sex, age, phone, cardId, addr, ids,
+                presenter.fetchContact((String) UserPrefs.getValue(this, "id", ""), name, sex, age, phone, cardId, addr, ids,
                         this);
             } else {
                 String id = contactData.getId();
-                presenter.updateContact((String) UserPrefs.getValue(this, "id", ""), name, sex, age, phone, cardId, addr, ids,
+                presenter.addContact((String) UserPrefs.getValue(this, "id", ""), name, sex, age, phone, cardId, addr, ids,
                         id, this);
                 contactData.setRealname(name);
             }
@@ -431,7 +431,7 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
             case R.id.action_select:
                 // A contact picked there comes back through onActivityResult with request code 0.
                 Intent intent = new Intent(this, CommonInfoEditActivity.class);
-                intent.putExtra(App.EXTRA_FROM, "AddCommonInfoActivity");
+                intent.putExtra(App.FROM, "AddCommonInfoActivity");
                 startActivityForResult(intent, 0);
                 break;
         }
@@ -455,35 +455,35 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
     }
 
     /**
-     * Update path: returns RESULT_OK with no data.
+     * Contact list result, which this screen does not request: returns RESULT_OK with no data.
      */
     @Override
-    public void onContactSaved(UserContact contact) {
+    public void showUserContact(UserContact contact) {
         setResult(RESULT_OK);
         finish();
     }
 
 
     @Override
-    public void onPayCreated(Pay pay) {
+    public void showPay(Pay pay) {
 
     }
 
     @Override
-    public void onAliPayQrCreated(AliPayQr aliPayQr) {
+    public void showAliPayQr(AliPayQr aliPayQr) {
 
     }
 
     @Override
-    public void onWxPayQrCreated(WxPayQr wxPayQr) {
+    public void showWxPayQr(WxPayQr wxPayQr) {
 
     }
 
     /**
-     * Add path: returns contactData under "data", the EXTRA_DATA key.
+     * Add and update paths: returns contactData under "data", the EXTRA_DATA key.
      */
     @Override
-    public void onContactAdded(Contact contact) {
+    public void onContact(Contact contact) {
         setResult(RESULT_OK, new Intent().putExtra("data", contactData));
         finish();
     }

@@ -212,7 +212,7 @@ public class AddDetailActivity extends SwipeBackActivity implements View.OnClick
             for(int i = 0; i < 4; i++){
                 if(i < photos.size() && !TextUtils.isEmpty(photos.get(i))){
                     // Stored paths are relative and are appended to the fixed upload prefix.
-                    ImageLoader.load(this, "http://upload.igancao.com/" + photos.get(i), getPhotoView(i));
+                    ImageLoader.display(this, "http://upload.igancao.com/" + photos.get(i), getPhotoView(i));
                     getPhotoView(i).setVisibility(View.VISIBLE);
                 }else{
                     // Unused slots become INVISIBLE rather than GONE, so the filled ones keep

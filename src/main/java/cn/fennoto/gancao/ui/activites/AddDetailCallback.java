@@ -16,9 +16,9 @@ class AddDetailCallback implements MyAddPresenter.AddListener {
 
     @Override
     public void onAddSuccess(MyAddOne arg) {
-        // Stored before the refresh so refreshDetail reads the new data.
+        // Stored before the refresh so bindDetail reads the new data.
         activity.detail = arg.getData();
-        activity.refreshDetail();
+        activity.bindDetail();
     }
 
     @Override

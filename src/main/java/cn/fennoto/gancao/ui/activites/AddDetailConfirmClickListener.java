@@ -17,7 +17,7 @@ class AddDetailConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends the confirmation with a callback holding this listener, then dismisses the dialog
         // without waiting for the reply.
-        activity.presenter.confirmOrder(activity.order.getOrderid(), new FinishOnResultCallback(AddDetailConfirmClickListener.this));
+        activity.detailPresenter.fetchPlus(activity.detail.getOrderid(), new FinishOnResultCallback(AddDetailConfirmClickListener.this));
         dialog.dismiss();
     }
 }

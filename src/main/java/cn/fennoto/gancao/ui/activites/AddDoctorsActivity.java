@@ -91,7 +91,7 @@ public class AddDoctorsActivity extends SwipeBackActivity implements DataView {
         refreshHelper.initWithListView(mPtrFrame, mListView, new AddDoctorsRefreshListener(this));
     }
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
         // Asks for 10 doctors per page, with the size and page number passed as strings.
         doctorPresenter.fetchDoctorList(UserPrefs.getId2(this), "10", String.valueOf(page));
     }

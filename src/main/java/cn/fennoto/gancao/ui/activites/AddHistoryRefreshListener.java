@@ -15,7 +15,7 @@ class AddHistoryRefreshListener implements RefreshLoadMoreHelper.LoadRefreshList
         if (activity.dataList != null) {
             activity.dataList.clear();
         }
-        activity.presenter.loadHistory("10", String.valueOf(i), "2", "hideloading");
+        activity.presenter.fetchMyAdd("10", String.valueOf(i), "2", "hideloading");
     }
 
     public void onLoad(int i) {

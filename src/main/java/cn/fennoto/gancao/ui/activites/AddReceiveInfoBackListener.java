@@ -3,9 +3,9 @@ package cn.fennoto.gancao.ui.activites;
 import android.view.View;
 
 class AddReceiveInfoBackListener implements View.OnClickListener {
-    private final AddReceiveInfoActivity activity;
+    private final MallAddReceiveInfoActivity activity;
 
-    AddReceiveInfoBackListener(AddReceiveInfoActivity activity) {
+    AddReceiveInfoBackListener(MallAddReceiveInfoActivity activity) {
         this.activity = activity;
     }
 

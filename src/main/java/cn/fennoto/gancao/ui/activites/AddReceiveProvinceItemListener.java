@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import cn.fennoto.gancao.models.entity.District;
 
 class AddReceiveProvinceItemListener implements AdapterView.OnItemClickListener {
-    private final AddReceiveInfoActivity activity;
+    private final MallAddReceiveInfoActivity activity;
 
-    AddReceiveProvinceItemListener(AddReceiveInfoActivity activity) {
+    AddReceiveProvinceItemListener(MallAddReceiveInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -17,41 +17,41 @@ class AddReceiveProvinceItemListener implements AdapterView.OnItemClickListener 
         String str = activity.provinceNames.get(position);
         activity.tv_province.setText(str);
         activity.cityNames.clear();
-        activity.cityList.clear();
-        activity.cityList = activity.districtManager.queryByParentId(activity.provinceList.get(position).getId());
-        activity.cityNames.addAll(activity.toNames(activity.cityList));
-        activity.districtAdapter = activity.new DistrictAdapter(activity.cityNames);
-        activity.cityListView.setAdapter(activity.districtAdapter);
+        activity.cities.clear();
+        activity.cities = activity.districtDao.queryByParentId(activity.provinces.get(position).getId());
+        activity.cityNames.addAll(activity.toNames(activity.cities));
+        activity.adapter = activity.new DistrictAdapter(activity.cityNames);
+        activity.cityList.setAdapter(activity.adapter);
 
-        activity.selectedIds[0] = activity.provinceList.get(position).getId();
-        activity.selectedNames[0] = activity.provinceNames.get(position);
+        activity.selectedIds[0] = activity.provinces.get(position).getId();
+        activity.pendingIds[0] = activity.provinceNames.get(position);
         if (activity.cityNames.size() > 0) {
             activity.tv_city.setText(activity.cityNames.get(0));
-            activity.selectedIds[1] = activity.cityList.get(0).getId();
-            activity.selectedNames[1] = activity.cityNames.get(0);
-            activity.cityListView.setSelection(0);
+            activity.selectedIds[1] = activity.cities.get(0).getId();
+            activity.pendingIds[1] = activity.cityNames.get(0);
+            activity.cityList.setSelection(0);
         }
 
         activity.countryNames.clear();
-        activity.countryList.clear();
-        activity.countryList = activity.districtManager.queryByParentId(activity.cityList.get(0).getId());
-        activity.countryNames.addAll(activity.toNames(activity.countryList));
-        activity.districtAdapter = activity.new DistrictAdapter(activity.countryNames);
-        activity.countryListView.setAdapter(activity.districtAdapter);
+        activity.countries.clear();
+        activity.countries = activity.districtDao.queryByParentId(activity.cities.get(0).getId());
+        activity.countryNames.addAll(activity.toNames(activity.countries));
+        activity.adapter = activity.new DistrictAdapter(activity.countryNames);
+        activity.countryList.setAdapter(activity.adapter);
         if (activity.countryNames.size() > 0) {
             activity.tv_country.setText(activity.countryNames.get(0));
             if (activity.selectedIds.length == 3) {
-                activity.selectedIds[2] = activity.countryList.get(0).getId();
-                activity.selectedNames[2] = activity.countryNames.get(0);
-                activity.countryListView.setSelection(0);
+                activity.selectedIds[2] = activity.countries.get(0).getId();
+                activity.pendingIds[2] = activity.countryNames.get(0);
+                activity.countryList.setSelection(0);
             }
         } else {
             activity.tv_country.setText("");
         }
 
-        if (activity.regionNames != null && activity.regionNames.length > 1) {
-            activity.locateCity(activity.regionNames[1]);
+        if (activity.addrIds != null && activity.addrIds.length > 1) {
+            activity.selectCity(activity.addrIds[1]);
         }
-        activity.popupWindow.dismiss();
+        activity.provincePopup.dismiss();
     }
 }

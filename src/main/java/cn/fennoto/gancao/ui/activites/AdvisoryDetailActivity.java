@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.ConsultPresenter;
-import cn.fennoto.gancao.presenter.impl.ConsultPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.EasemobPresenter;
 import cn.fennoto.gancao.models.entity.Consult;
 import cn.fennoto.gancao.models.entity.Easemob;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.adapters.AnswerAdapter;
+import cn.fennoto.gancao.ui.adapters.ChatAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 
@@ -32,8 +31,8 @@ public class AdvisoryDetailActivity extends SwipeBackActivity implements DataVie
     private TextView department;
     private TextView caseTitle;
     private ListView answerList;
-    private AnswerAdapter answerAdapter;
-    private ConsultPresenter presenter;
+    private ChatAdapter answerAdapter;
+    private EasemobPresenter presenter;
     private Consult.Data consult;
 
     /**
@@ -48,7 +47,7 @@ public class AdvisoryDetailActivity extends SwipeBackActivity implements DataVie
      * Requires consult to be set already, because the doctor photo is passed to the adapter.
      */
     public void showAnswers(Easemob answers) {
-        answerAdapter = new AnswerAdapter(this, answers.getData(), consult.getDoctor_photo());
+        answerAdapter = new ChatAdapter(this, answers.getData(), consult.getDoctor_photo());
         answerList.setAdapter(answerAdapter);
     }
 
@@ -71,12 +70,12 @@ public class AdvisoryDetailActivity extends SwipeBackActivity implements DataVie
         department = (TextView) findViewById(R.id.ad_department);
         caseTitle = (TextView) findViewById(R.id.ad_title);
         answerList = (ListView) findViewById(R.id.ad_listView);
-        presenter = new ConsultPresenterImpl(this);
+        presenter = new EasemobPresenter(this);
     }
 
     @Override
     protected void initData() {
-        consult = getIntent().getParcelableExtra(EXTRA_DATA);
+        consult = (Consult.Data) getIntent().getSerializableExtra(EXTRA_DATA);
         // timeline is seconds held as a string, so it is multiplied by 1000 for milliseconds. For
         // example, "1500000000" becomes 1500000000000. A non-numeric value throws
         // NumberFormatException.
@@ -90,6 +89,6 @@ public class AdvisoryDetailActivity extends SwipeBackActivity implements DataVie
         }
 
         // Answers arrive asynchronously through setData.
-        presenter.getMessages(consult.getId());
+        presenter.fetchEasemob(consult.getId());
     }
 }

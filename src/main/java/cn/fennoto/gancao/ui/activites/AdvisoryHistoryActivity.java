@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.adapters.HistoryPagerAdapter;
+import cn.fennoto.gancao.ui.adapters.ConsultTabsAdapter;
 
 public class AdvisoryHistoryActivity extends SwipeBackActivity
 {
@@ -31,7 +31,7 @@ public class AdvisoryHistoryActivity extends SwipeBackActivity
     protected void initView()
     {
         initialPage = getIntent().getIntExtra(EXTRA_PAGER, 0);
-        HistoryPagerAdapter historyPagerAdapter = new HistoryPagerAdapter(getSupportFragmentManager());
+        ConsultTabsAdapter historyPagerAdapter = new ConsultTabsAdapter(getSupportFragmentManager());
 
         ViewPager viewPager2 = (ViewPager) findViewById(R.id.viewpager2);
         viewPager2.setAdapter(historyPagerAdapter);

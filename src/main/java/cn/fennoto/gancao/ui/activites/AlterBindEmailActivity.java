@@ -9,10 +9,10 @@ import android.widget.EditText;
 
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.AuthCodePresenter;
+import cn.fennoto.gancao.presenter.AuthContract;
 import cn.fennoto.gancao.presenter.BindEmailPresenter;
-import cn.fennoto.gancao.presenter.impl.AuthCodePresenterImpl;
-import cn.fennoto.gancao.presenter.impl.BindEmailPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.AuthPresenter;
+import cn.fennoto.gancao.presenter.impl.StatusPresenter;
 import cn.fennoto.gancao.models.entity.Auth;
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
@@ -30,7 +30,7 @@ public class AlterBindEmailActivity extends SwipeBackActivity implements View.On
     private EditText authCodeInput;
     private EditText newEmailInput;
     Button getCodeButton;
-    private AuthCodePresenter codePresenter;
+    private AuthContract codePresenter;
     /**
      * Compared locally with the typed code. While it is null, every submit is rejected as a wrong
      * code.
@@ -65,8 +65,8 @@ public class AlterBindEmailActivity extends SwipeBackActivity implements View.On
         authCodeInput = (EditText) findViewById(R.id.auth_code);
         newEmailInput = (EditText) findViewById(R.id.email_new_address);
         getCodeButton = (Button) findViewById(R.id.get_auth_code);
-        codePresenter = new AuthCodePresenterImpl(authCallback);
-        bindPresenter = new BindEmailPresenterImpl(this);
+        codePresenter = new AuthPresenter(authCallback);
+        bindPresenter = new StatusPresenter(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class AlterBindEmailActivity extends SwipeBackActivity implements View.On
      */
     private void sendAuthCode() {
         if (!TextUtils.isEmpty(emailInput.getText().toString())) {
-            codePresenter.sendEmailCode(emailInput.getText().toString(), "2");
+            codePresenter.changePassword(emailInput.getText().toString(), "2");
             getCodeButton.setEnabled(false);
             new AuthCodeTimer(this, 60000, 1000).start();
         }

@@ -2,7 +2,7 @@ package cn.fennoto.gancao.ui.activites;
 
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.LoginHelper;
+import cn.fennoto.gancao.utils.LoginPresenter;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 class AlterPwdCallback implements DataView {
@@ -23,7 +23,7 @@ class AlterPwdCallback implements DataView {
         // Status -1 or 1 logs in again with the new phone and password. Any other value leaves the
         // screen open.
         if (status.getStatus() == -1 || status.getStatus() == 1) {
-            new LoginHelper(this.activity, this.activity.phone, this.activity.password, new AlterPwdToMainListener(this));
+            new LoginPresenter(this.activity, this.activity.phone, this.activity.password, new AlterPwdToMainListener(this));
         }
     }
 

@@ -1,9 +1,9 @@
 package cn.fennoto.gancao.ui.activites;
 
-import cn.fennoto.gancao.utils.LoginHelper;
+import cn.fennoto.gancao.utils.LoginPresenter;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 
-class AlterPwdFinishListener implements LoginHelper.LoginSuccessCallback {
+class AlterPwdFinishListener implements LoginPresenter.LoginSuccessCallback {
     final AlterPwdActivity activity;
 
     AlterPwdFinishListener(AlterPwdActivity alterPwdActivity) {

@@ -2,9 +2,9 @@ package cn.fennoto.gancao.ui.activites;
 
 import android.content.Intent;
 
-import cn.fennoto.gancao.utils.LoginHelper;
+import cn.fennoto.gancao.utils.LoginPresenter;
 
-class AlterPwdToMainListener implements LoginHelper.LoginSuccessCallback {
+class AlterPwdToMainListener implements LoginPresenter.LoginSuccessCallback {
     final AlterPwdCallback parent;
 
     AlterPwdToMainListener(AlterPwdCallback alterPwdCallback) {

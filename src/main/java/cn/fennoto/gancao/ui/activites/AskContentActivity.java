@@ -79,9 +79,9 @@ public class AskContentActivity extends SwipeBackActivity implements View.OnClic
         // missing, empty or other value loads nothing.
         if (!TextUtils.isEmpty(type)) {
             if (String.valueOf(TYPE_ENTRY).equals(type)) {
-                presenter.getEntryContent(entryId, orderId, new AskContentRandomPhotoCallback(this));
+                presenter.requestDirection(entryId, orderId, new AskContentRandomPhotoCallback(this));
             } else if (String.valueOf(TYPE_ORDER).equals(type)) {
-                presenter.getOrderContent(orderId, new AskContentInquiryPhotoCallback(this));
+                presenter.requestDirectionById(orderId, new AskContentInquiryPhotoCallback(this));
             }
         }
     }
@@ -94,7 +94,7 @@ public class AskContentActivity extends SwipeBackActivity implements View.OnClic
         showDirection((Acdirection) object);
     }
 
-    private void showContent(OrderInfo info) {
+    void showContent(OrderInfo info) {
         // Any gender value other than "1", including null, is shown as 女.
         String contact_gender = "1".equals(info.getData().getContact_gender()) ? "  男  " : "  女  ";
         tvContent.setText(info.getData().getContact_realname() + contact_gender
@@ -110,7 +110,7 @@ public class AskContentActivity extends SwipeBackActivity implements View.OnClic
             llPhoto.setVisibility(View.VISIBLE);
             for (int i = 0; i < 4; i++) {
                 if ((i < photos.size()) && !TextUtils.isEmpty(photos.get(i))) {
-                    ImageLoader.load(this, "http://upload.igancao.com/" + photos.get(i),
+                    ImageLoader.display(this, "http://upload.igancao.com/" + photos.get(i),
                             getPhotoView(i));
                     getPhotoView(i).setVisibility(View.VISIBLE);
                 } else {

@@ -1,10 +1,10 @@
 package cn.fennoto.gancao.ui.activites;
 
 import cn.fennoto.gancao.models.entity.OrderInfo;
-import cn.fennoto.gancao.presenter.impl.OrderInfoPresenter;
+import cn.fennoto.gancao.presenter.impl.DirectionPresenter;
 import cn.fennoto.gancao.utils.ToastUtils;
 
-class AskContentInquiryPhotoCallback implements OrderInfoPresenter.OrderListener {
+class AskContentInquiryPhotoCallback implements DirectionPresenter.OrderListener {
     final AskContentActivity activity;
 
     AskContentInquiryPhotoCallback(AskContentActivity askContentActivity) {
@@ -18,7 +18,7 @@ class AskContentInquiryPhotoCallback implements OrderInfoPresenter.OrderListener
             ToastUtils.show3(this.activity, orderInfo.getMsg());
             return;
         }
-        this.activity.handleOrder(orderInfo);
+        this.activity.showContent(orderInfo);
         // handleOrder runs before the photos are replaced, and showPhotos runs after, so the view
         // reads the new list.
         this.activity.photos = orderInfo.getData().getInquiry_photo();

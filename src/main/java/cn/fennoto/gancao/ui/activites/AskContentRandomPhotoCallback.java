@@ -1,10 +1,10 @@
 package cn.fennoto.gancao.ui.activites;
 
 import cn.fennoto.gancao.models.entity.OrderInfo;
-import cn.fennoto.gancao.presenter.impl.OrderInfoPresenter;
+import cn.fennoto.gancao.presenter.impl.DirectionPresenter;
 import cn.fennoto.gancao.utils.ToastUtils;
 
-class AskContentRandomPhotoCallback implements OrderInfoPresenter.OrderListener {
+class AskContentRandomPhotoCallback implements DirectionPresenter.OrderListener {
     final AskContentActivity activity;
 
     AskContentRandomPhotoCallback(AskContentActivity askContentActivity) {
@@ -18,7 +18,7 @@ class AskContentRandomPhotoCallback implements OrderInfoPresenter.OrderListener 
             ToastUtils.show3(this.activity, orderInfo.getMsg());
             return;
         }
-        this.activity.handleOrder(orderInfo);
+        this.activity.showContent(orderInfo);
         // Uses the random photos; the inquiry callback differs only in which photo list it reads.
         this.activity.photos = orderInfo.getData().getRandomly_photo();
         this.activity.showPhotos();

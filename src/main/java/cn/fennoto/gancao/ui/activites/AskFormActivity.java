@@ -65,7 +65,7 @@ public class AskFormActivity extends SwipeBackActivity implements View.OnClickLi
         orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
         // initView creates presenter and the lists, so it must precede getForm.
         initView();
-        presenter.getForm("0", "0", "1");
+        presenter.loadForm("0", "0", "1");
     }
 
     @Override
@@ -149,7 +149,7 @@ public class AskFormActivity extends SwipeBackActivity implements View.OnClickLi
                 LogUtil.log("ddddd", gson.toJson(questions));
                 // investId comes from showForm, so it is still null if the form has not loaded
                 // yet.
-                presenter.commitForm(gson.toJson(questions), did, investId, orderId, new AskFormPatientCallback(this));
+                presenter.loadPatient(gson.toJson(questions), did, investId, orderId, new AskFormPatientCallback(this));
             }
             break;
         }

@@ -45,7 +45,7 @@ public class AskFormDetailActivity extends SwipeBackActivity implements DataView
         orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
         // Without an order id no request is made and the list stays empty.
         if (!TextUtils.isEmpty(orderId)) {
-            presenter.getFormDetail(orderId);
+            presenter.loadFormById(orderId);
         }
     }
 

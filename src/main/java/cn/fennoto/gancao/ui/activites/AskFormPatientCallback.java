@@ -3,10 +3,10 @@ package cn.fennoto.gancao.ui.activites;
 import android.content.Intent;
 
 import cn.fennoto.gancao.models.entity.Patient;
-import cn.fennoto.gancao.presenter.impl.PatientPresenter;
+import cn.fennoto.gancao.presenter.impl.FormPresenter;
 import cn.fennoto.gancao.utils.ToastUtils;
 
-class AskFormPatientCallback implements PatientPresenter.PatientListener {
+class AskFormPatientCallback implements FormPresenter.PatientListener {
     final AskFormActivity activity;
 
     AskFormPatientCallback(AskFormActivity askFormActivity) {

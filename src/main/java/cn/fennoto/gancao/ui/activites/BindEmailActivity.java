@@ -10,10 +10,10 @@ import android.widget.EditText;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Status;
-import cn.fennoto.gancao.presenter.AuthCodePresenter;
+import cn.fennoto.gancao.presenter.AuthContract;
 import cn.fennoto.gancao.presenter.BindEmailPresenter;
-import cn.fennoto.gancao.presenter.impl.AuthCodePresenterImpl;
-import cn.fennoto.gancao.presenter.impl.BindEmailPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.AuthPresenter;
+import cn.fennoto.gancao.presenter.impl.StatusPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
@@ -33,7 +33,7 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
     private BindEmailPresenter bindPresenter;
     String authCode;
 
-    private AuthCodePresenter codePresenter;
+    private AuthContract codePresenter;
 
     @Override
     public void setData(Object data) {
@@ -59,8 +59,8 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
         submitButton = (Button) findViewById(R.id.submit);
         authCodeEdit = (EditText) findViewById(R.id.auth_code);
         authCodeButton = (Button) findViewById(R.id.get_auth_code);
-        bindPresenter = new BindEmailPresenterImpl(this);
-        codePresenter = new AuthCodePresenterImpl(new AuthCodeCallback(this));
+        bindPresenter = new StatusPresenter(this);
+        codePresenter = new AuthPresenter(new AuthCodeCallback(this));
 
     }
 
@@ -92,7 +92,7 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
 
     private void sendAuthCode() {
         if (!TextUtils.isEmpty(emailEdit.getText().toString())) {
-            codePresenter.sendAuthCode(emailEdit.getText().toString(), "1");
+            codePresenter.changePassword(emailEdit.getText().toString(), "1");
             authCodeButton.setEnabled(false);
             // The button stays disabled while the timer runs: 60000 ms with 1000 ms ticks, so 60
             // seconds and 60 ticks.
@@ -107,7 +107,7 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
             // While authCode is null, every submit shows the code error and no bind request is
             // sent.
             if (authCode != null && authCodeEdit.getText().toString().equals(authCode)) {
-                bindPresenter.bindEmail(getUserId(),emailEdit.getText().toString(),authCodeEdit.getText().toString());
+                bindPresenter.bindEmail(getStoredUserId(),emailEdit.getText().toString(),authCodeEdit.getText().toString());
             } else {
                 ToastUtils.show3(this, "验证码错误");
             }
@@ -117,7 +117,7 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
     }
 
     @NonNull
-    private String getUserId() {
+    private String getStoredUserId() {
         // The file name is set again because another caller may have changed the shared static. If
         // no id is stored, this returns "".
         UserPrefs.prefFileName = "user";

@@ -33,11 +33,11 @@ import cn.fennoto.gancao.models.entity.WxPayQr;
 import cn.fennoto.gancao.presenter.AddressPresenter;
 import cn.fennoto.gancao.presenter.BalanceContract;
 import cn.fennoto.gancao.presenter.BalancePayPresenter;
-import cn.fennoto.gancao.presenter.CouponPresenter;
+import cn.fennoto.gancao.presenter.CouponContract;
 import cn.fennoto.gancao.presenter.PayPresenter;
 import cn.fennoto.gancao.presenter.UploadPresenter;
 import cn.fennoto.gancao.presenter.impl.BalancePresenter;
-import cn.fennoto.gancao.presenter.impl.CouponPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.CouponPresenter;
 import cn.fennoto.gancao.presenter.impl.OrderPresenter;
 import cn.fennoto.gancao.presenter.impl.PaymentPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
@@ -182,7 +182,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
     private UploadPresenter uploadPresenter;//上传图片
     private PayPresenter thirdPartyPayPresenter;//网络请求获取支付串
     private BalanceContract userBalancePresenter;//查询余额
-    CouponPresenter couponPresenter;//优惠券presenter
+    CouponContract couponPresenter;//优惠券presenter
 
     ArrayList<String> uploadedPhotoPaths;//上传的路径
     ArrayList<String> photoUrls;//返回的图片地址
@@ -221,7 +221,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
     protected void initViews() {
         uploadedPhotoPaths = new ArrayList<>();
         photoUrls = new ArrayList<>();
-        couponPresenter = new CouponPresenterImpl(new BuyActivityCouponCallback(this));//获取优惠券
+        couponPresenter = new CouponPresenter(new BuyActivityCouponCallback(this));//获取优惠券
         uploadPresenter = new cn.fennoto.gancao.presenter.impl.UploadPresenter(uploadCallback);//图片上传
         balancePayPresenter = new cn.fennoto.gancao.presenter.impl.PayPresenter(this);//余额支付
         askPresenter = new OrderPresenter(orderCallback);//支付（订单请求）
@@ -253,7 +253,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
     /**
      * 删除提示框
      */
-    private void deletePhoto(final int index) {
+    void showDeleteDialog(final int index) {
         CustomAlertDialog customAlertDialog = new CustomAlertDialog(this);
         customAlertDialog.setMessage("确定删除该图片么？");
         customAlertDialog.setNegativeButton("取消", new BuyActivityDismissClick(this,customAlertDialog));
@@ -669,7 +669,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
 
 
     //显示被隐藏的图片控件
-    private void showImageView(ImageView imageView) {
+    void showImageView(ImageView imageView) {
         if (imageView.getVisibility() == View.INVISIBLE) {
             imageView.setVisibility(View.VISIBLE);
         }
@@ -765,7 +765,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
                 coupon = (Coupon.DataEntity) data.getExtras().get("data");
                 tvCoupon.setText(coupon.getTitle() + "优惠券");
                 tvDeduction.setText("优惠券" + coupon.getMoney_reduce() + "元");
-                tvMoney.setText(BigDecimalUtil.subtract(tvAsk.getText().toString().replace("元", ""), coupon.getMoney_reduce()) + "元");
+                tvMoney.setText(BigDecimalUtil.subtract3(tvAsk.getText().toString().replace("元", ""), coupon.getMoney_reduce()) + "元");
             }
         }
         if (requestCode == REQUEST_PATIENT && resultCode == RESULT_OK && data != null) {

@@ -10,24 +10,25 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.BalancePresenter;
-import cn.fennoto.gancao.presenter.ContactOrderPresenter;
-import cn.fennoto.gancao.presenter.OrderPayPresenter;
-import cn.fennoto.gancao.presenter.PaymentPresenter;
-import cn.fennoto.gancao.presenter.impl.BalancePresenterImpl;
-import cn.fennoto.gancao.presenter.impl.ContactOrderPresenterImpl;
-import cn.fennoto.gancao.presenter.impl.OrderPayPresenterImpl;
-import cn.fennoto.gancao.presenter.impl.PaymentPresenterImpl;
+import cn.fennoto.gancao.presenter.AddPatientInfoPresenter;
+import cn.fennoto.gancao.presenter.AddressPresenter;
+import cn.fennoto.gancao.presenter.BalancePayPresenter;
+import cn.fennoto.gancao.presenter.ConsultApi;
+import cn.fennoto.gancao.presenter.impl.ContactPresenter;
+import cn.fennoto.gancao.presenter.impl.OrderPresenter;
+import cn.fennoto.gancao.presenter.impl.PayPresenter;
+import cn.fennoto.gancao.presenter.impl.StartPresenter;
 import cn.fennoto.gancao.models.entity.AliPayQr;
 import cn.fennoto.gancao.models.entity.Order;
 import cn.fennoto.gancao.models.entity.Pay;
 import cn.fennoto.gancao.models.entity.Start;
 import cn.fennoto.gancao.models.entity.UserContact;
+import cn.fennoto.gancao.models.entity.WxPayQr;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.ui.view.OrderListener;
+import cn.fennoto.gancao.ui.view.OrderView;
 import cn.fennoto.gancao.ui.view.PayView;
-import cn.fennoto.gancao.utils.ChatLauncher;
+import cn.fennoto.gancao.utils.DoctorLoader;
 import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.ToastUtils;
@@ -50,10 +51,10 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
     private TextView titleView;
     private Spinner addressSpinner;
 
-    private BalancePresenter balancePresenter;
-    private ContactOrderPresenter contactOrderPresenter;
-    private PaymentPresenter paymentPresenter;
-    private OrderPayPresenter orderPayPresenter;
+    private AddPatientInfoPresenter balancePresenter;
+    private BalancePayPresenter contactOrderPresenter;
+    private AddressPresenter paymentPresenter;
+    private ConsultApi orderPayPresenter;
 
     List<UserContact.Data> contacts;
     UserContact.Data selectedContact;
@@ -61,17 +62,17 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
     String address;
     int tag;
     /**
-     * Only the tag 1 flow reads this. It becomes true once payOrder has been sent, so the next
-     * onPaySuccess leaves for the history screen. onError and queryBalance set it back to false.
+     * Only the tag 1 flow reads this. It becomes true once queryPay has been sent, so the next
+     * showPay leaves for the history screen. showError and queryBalance set it back to false.
      */
     private boolean submitted = false;
     /**
      * Set when the object is built, before onCreate, so initViews can hand it to
-     * PaymentPresenterImpl.
+     * OrderPresenter.
      */
-    private OrderListener paymentListener = new PaymentListenerImpl(this);
+    private OrderView paymentListener = new PaymentListenerImpl(this);
     /**
-     * For tags 2 to 4, onPaySuccess reads the order id from here, so it must be set before a
+     * For tags 2 to 4, showPay reads the order id from here, so it must be set before a
      * payment success arrives for those tags.
      */
     Order order;
@@ -94,9 +95,9 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
         moneyView = (TextView) findViewById(R.id.money);
         balanceView = (TextView) findViewById(R.id.balance);
         chargeButton = (Button) findViewById(R.id.charge);
-        contactOrderPresenter = new ContactOrderPresenterImpl(this);
-        paymentPresenter = new PaymentPresenterImpl(paymentListener);
-        orderPayPresenter = new OrderPayPresenterImpl(this);
+        contactOrderPresenter = new PayPresenter(this);
+        paymentPresenter = new OrderPresenter(paymentListener);
+        orderPayPresenter = new StartPresenter(this);
 
     }
 
@@ -150,14 +151,14 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
         moneyView.setText(money);
         titleView.setText(title);
         String orderId = getIntent().getStringExtra("orderId");
-        paymentPresenter.loadOrder(UserPrefs.getId2(this), orderId);
+        paymentPresenter.queryOrder(UserPrefs.getId2(this), orderId);
         addressSpinner.setVisibility(View.GONE);
     }
 
 
     private void requestPaymentByOrderId() {
         String orderId = getIntent().getStringExtra("orderId");
-        paymentPresenter.loadOrder(UserPrefs.getId2(this), orderId);
+        paymentPresenter.queryOrder(UserPrefs.getId2(this), orderId);
         addressSpinner.setVisibility(View.GONE);
     }
 
@@ -172,10 +173,10 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
         // loading the order info
         UserPrefs.prefFileName = "user";
         String userId = (String) UserPrefs.getValue(this, "id", "");
-        paymentPresenter.loadOrder(userId, orderId);
+        paymentPresenter.queryOrder(userId, orderId);
         moneyView.setText(money);
-        // This asks BalancePresenter for contacts, not for a balance. The result lands in
-        // showContacts and fills the spinner. It also clears submitted.
+        // This asks ContactPresenter for contacts, not for a balance. The result lands in
+        // showUserContact and fills the spinner. It also clears submitted.
         queryBalance();
         addressSpinner.setOnItemSelectedListener(new AddressSelectedListener(this));
     }
@@ -203,7 +204,7 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
         String did = getIntent().getStringExtra("did");
         UserPrefs.prefFileName = "user";
         String userId = (String) UserPrefs.getValue(this, "id", "");
-        paymentPresenter.createOrder(userId, did, timeLen, type);
+        paymentPresenter.fetchOrder(userId, did, timeLen, type);
     }
 
     /**
@@ -221,17 +222,17 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
         submitted = false;
         UserPrefs.prefFileName = "user";
         String userId = (String) UserPrefs.getValue(this, "id", "");
-        balancePresenter = new BalancePresenterImpl(this);
-        balancePresenter.loadContacts(userId, "999", "0");
+        balancePresenter = new ContactPresenter(this);
+        balancePresenter.fetchContactList(userId, "999", "0", "1");
     }
 
     private void submitAddress() {
         // address must be non-null here. It is compared with the placeholder added at position 0
-        // in showContacts, so the two strings must stay identical.
+        // in showUserContact, so the two strings must stay identical.
         if (selectedContact != null && !address.equals("请选择送货地址")) {
             UserPrefs.prefFileName = "user";
             String userId = (String) UserPrefs.getValue(this, "id", "");
-            contactOrderPresenter.submitContact(userId, entryId, selectedContact.getRealname(), selectedContact.getAddr(),
+            contactOrderPresenter.pay(userId, entryId, selectedContact.getRealname(), selectedContact.getAddr(),
                     selectedContact.getPhone(), selectedContact.getAge(), selectedContact.getGender().equals("0") ? "女" : "男");
         } else {
             ToastUtils.show3(this, "请选择收货地址");
@@ -239,21 +240,21 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
         ToastUtils.show3(this, message);
         // Clearing the flag lets a later payment success start the tag 1 two-step flow again.
         submitted = false;
     }
 
     @Override
-    public void onResult(Object data) {
+    public void setData(Object data) {
         if (data instanceof Start) {
             checkDoctorStatus((Start) data);
         }
     }
 
     @Override
-    public void showContacts(UserContact contact) {
+    public void showUserContact(UserContact contact) {
         contacts = contact.getData();
         List<String> list = new ArrayList<>();
         // The placeholder shifts each contact down by one: spinner position 3 shows contacts index
@@ -270,18 +271,18 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
     }
 
     @Override
-    public void onPaySuccess(Pay result) {
+    public void showPay(Pay result) {
         ToastUtils.show3(this, result.getMsg());
         // the next step depends on the buy type
         switch (tag) {
             case 2:
-                orderPayPresenter.startOrder(order.getData().getOrderid());
+                orderPayPresenter.loadStart(order.getData().getOrderid());
                 break;
             case 3:
-                orderPayPresenter.startOrder(order.getData().getOrderid());
+                orderPayPresenter.loadStart(order.getData().getOrderid());
                 break;
             case 4:
-                orderPayPresenter.startOrder(order.getData().getOrderid());
+                orderPayPresenter.loadStart(order.getData().getOrderid());
                 break;
             case 5:
                 ToolbarHelper.getInstance().startActivityNewTask(this, MainActivity.class);
@@ -294,7 +295,7 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
                 } else {
                     UserPrefs.prefFileName = "user";
                     String userId = (String) UserPrefs.getValue(this, "id", "");
-                    contactOrderPresenter.payOrder(userId, getIntent().getStringExtra("orderId"));
+                    contactOrderPresenter.queryPay(userId, getIntent().getStringExtra("orderId"));
                     submitted = true;
                 }
                 break;
@@ -308,7 +309,12 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
      * Not handled on this screen
      */
     @Override
-    public void onQrCode(AliPayQr result) {
+    public void showAliPayQr(AliPayQr result) {
+
+    }
+
+    @Override
+    public void showWxPayQr(WxPayQr result) {
 
     }
 
@@ -326,7 +332,7 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
                     .setPositiveButton("等待", new DoctorBusyDialogListener(this))
                     .setCancelable(false).show();
         } else {
-            new ChatLauncher(start.getData().getDoctor_easemob_username(), new DoctorChatCallback(this, start));
+            new DoctorLoader(start.getData().getDoctor_easemob_username(), new DoctorChatCallback(this, start));
         }
     }
 
@@ -352,7 +358,7 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
                 float balance = Float.parseFloat(balanceView.getText().toString());
                 float price = Float.parseFloat(money);
                 if (balance > price) {
-                    contactOrderPresenter.payOrder(UserPrefs.getId2(this), getIntent().getStringExtra("orderId"));
+                    contactOrderPresenter.queryPay(UserPrefs.getId2(this), getIntent().getStringExtra("orderId"));
                 } else {
                     Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT).show();
                 }

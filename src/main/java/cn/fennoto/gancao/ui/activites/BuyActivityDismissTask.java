@@ -13,7 +13,7 @@ class BuyActivityDismissTask implements Runnable {
     @Override
     public void run() {
         // A Runnable, so the dismissal can be posted and run later.
-        activity.dialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 
 }

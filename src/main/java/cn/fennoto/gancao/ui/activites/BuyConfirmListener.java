@@ -18,7 +18,7 @@ class BuyConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Pays the loaded order from the balance. The dialog closes right after pay is called,
         // whatever the outcome.
-        this.activity.balancePayPresenter.pay(UserPrefs.getId2(this.activity), this.activity.order.getData().getOrderid());
+        this.activity.balancePayPresenter.queryPay(UserPrefs.getId2(this.activity), this.activity.order.getData().getOrderid());
         this.dialog.dismiss();
     }
 }

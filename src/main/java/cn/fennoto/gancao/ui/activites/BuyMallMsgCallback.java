@@ -3,13 +3,13 @@ package cn.fennoto.gancao.ui.activites;
 import android.text.TextUtils;
 
 import cn.fennoto.gancao.models.entity.Msg;
-import cn.fennoto.gancao.presenter.impl.AddPresenter;
+import cn.fennoto.gancao.presenter.impl.CartPresenter;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 /**
  * 商城-信息回调
  */
-class BuyMallMsgCallback implements AddPresenter.MsgListener {
+class BuyMallMsgCallback implements CartPresenter.MsgListener {
     final BuyMallActivity activity;
 
     BuyMallMsgCallback(BuyMallActivity activity) {

@@ -35,12 +35,11 @@ import cn.fennoto.gancao.payutils.alipay.AlipayOrderPayer;
 import cn.fennoto.gancao.payutils.config.WxPayHelper;
 import cn.fennoto.gancao.presenter.AddContract;
 import cn.fennoto.gancao.presenter.BalanceContract;
-import cn.fennoto.gancao.presenter.PatientPresenter;
+import cn.fennoto.gancao.presenter.BalancePayPresenter;
 import cn.fennoto.gancao.presenter.PayPresenter;
 import cn.fennoto.gancao.presenter.UploadPresenter;
 import cn.fennoto.gancao.presenter.impl.AddPresenter;
 import cn.fennoto.gancao.presenter.impl.BalancePresenter;
-import cn.fennoto.gancao.presenter.impl.PatientPresenterImpl;
 import cn.fennoto.gancao.presenter.impl.PaymentPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.BalanceView;
@@ -139,7 +138,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
     RadioButton rbWxpay;
     @Bind(R.id.submit)
     Button submit;
-    PatientPresenter patientPresenter;
+    BalancePayPresenter patientPresenter;
     File photoFile;
     ArrayList<String> photoIds;
     ArrayList<String> photoUrls;
@@ -173,7 +172,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
         initViews();
         fillDoctorInfo();
 
-        userInfoPresenter.loadUserInfo(UserPrefs.getId2(BuyPlusActivity.this));
+        userInfoPresenter.loadBalance(UserPrefs.getId2(BuyPlusActivity.this));
     }
 
 
@@ -184,7 +183,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
         photoIds = new ArrayList<>();
         photoUrls = new ArrayList<>();
         uploadPresenter = new cn.fennoto.gancao.presenter.impl.UploadPresenter(uploadCallback);
-        patientPresenter = new PatientPresenterImpl(this);
+        patientPresenter = new cn.fennoto.gancao.presenter.impl.PayPresenter(this);
         userInfoPresenter = new BalancePresenter(userInfoView);
         payPresenter = new PaymentPresenter(this);
         appointmentPresenter = new AddPresenter(addCallback);
@@ -247,7 +246,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
     }
 
     //  删除图片
-    private void showDeletePhotoDialog(final int photoIndex) {
+    void showDeleteDialog(final int photoIndex) {
         final CustomAlertDialog dialog = new CustomAlertDialog(this);
         dialog.setMessage("确定删除该图片么？");
         dialog.setNegativeButton("取消", new BuyPlusDismissClick(this, dialog));
@@ -419,7 +418,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
 
                 }
 
-                appointmentPresenter.addAppointment(course.getId(), selectedPatient.getId(), phone, photos, edtDisc.getText().toString(), new BuyPlusOrderCallback(this));
+                appointmentPresenter.submitPlus(course.getId(), selectedPatient.getId(), phone, photos, edtDisc.getText().toString(), new BuyPlusOrderCallback(this));
 
                 break;
             case R.id.imgPhoto1:
@@ -463,14 +462,14 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
             dialog.show();
         } else if (rbAlipay.isChecked())//支付宝支付
         {
-            payPresenter.aliPay();
+            payPresenter.loadAliPay();
         } else if (rbWxpay.isChecked())//微信支付
         {
-            payPresenter.wxPay();
+            payPresenter.loadWxPay();
         }
     }
 
-    private void showImageView(ImageView imageView) {
+    void showImageView(ImageView imageView) {
         if (imageView.getVisibility() == View.INVISIBLE) {
             imageView.setVisibility(View.VISIBLE);
         }
@@ -566,7 +565,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
                 if (photos != null && photos.size() > 0) {
                     if (!photos.get(0).startsWith("http")) {
                         try {
-                            photoFile = new File(ImageLoader.INSTANCE.compress(photos.get(0)));
+                            photoFile = new File(ImageLoader.INSTANCE.compressImage(photos.get(0)));
                         } catch (Exception e) {
                         }
                     }

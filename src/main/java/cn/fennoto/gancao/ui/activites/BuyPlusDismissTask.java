@@ -14,7 +14,7 @@ class BuyPlusDismissTask implements Runnable {
     @Override
     public void run() {
         // A Runnable, so the dismissal can be posted and run later.
-        activity.dialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 
 }

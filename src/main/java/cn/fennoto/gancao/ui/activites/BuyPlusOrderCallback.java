@@ -3,13 +3,13 @@ package cn.fennoto.gancao.ui.activites;
 import android.text.TextUtils;
 
 import cn.fennoto.gancao.models.entity.Plus;
-import cn.fennoto.gancao.presenter.impl.PlusPresenter;
+import cn.fennoto.gancao.presenter.impl.AddPresenter;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 /**
  * 套餐订单回调
  */
-class BuyPlusOrderCallback implements PlusPresenter.PlusListener {
+class BuyPlusOrderCallback implements AddPresenter.PlusListener {
     final BuyPlusActivity activity;
 
     BuyPlusOrderCallback(BuyPlusActivity activity) {

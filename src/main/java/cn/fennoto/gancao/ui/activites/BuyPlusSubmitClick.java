@@ -22,7 +22,7 @@ class BuyPlusSubmitClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the current orderId, so it must be set before the confirm button can be clicked.
-        activity.userInfoPresenter.load(UserPrefs.getId2(activity), activity.orderId);
+        activity.patientPresenter.queryPay(UserPrefs.getId2(activity), activity.orderId);
         dialog.dismiss();
     }
 }

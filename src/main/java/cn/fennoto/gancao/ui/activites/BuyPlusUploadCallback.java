@@ -60,16 +60,16 @@ class BuyPlusUploadCallback implements DataView<Upload> {
             switch (activity.pendingPhotoIndex) {
                 case 0:
                     ImageLoader.display(activity, activity.photoFile.getAbsolutePath(), activity.imgPhoto1);
-                    activity.showPhotoView(activity.imgPhoto1);
-                    activity.showPhotoView(activity.imgPhoto2);
+                    activity.showImageView(activity.imgPhoto1);
+                    activity.showImageView(activity.imgPhoto2);
                     break;
                 case 1:
                     ImageLoader.display(activity, activity.photoFile.getAbsolutePath(), activity.imgPhoto2);
-                    activity.showPhotoView(activity.imgPhoto3);
+                    activity.showImageView(activity.imgPhoto3);
                     break;
                 case 2:
                     ImageLoader.display(activity, activity.photoFile.getAbsolutePath(), activity.imgPhoto3);
-                    activity.showPhotoView(activity.imgPhoto4);
+                    activity.showImageView(activity.imgPhoto4);
                     break;
                 case 3:
                     ImageLoader.display(activity, activity.photoFile.getAbsolutePath(), activity.imgPhoto4);

@@ -159,7 +159,7 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
     cn.fennoto.gancao.ui.view.DataView<UserAddr> addressCallback = new BuyPrescriptionAddressCallback(this);
     private cn.fennoto.gancao.presenter.BalancePayPresenter orderPresenter;
     private cn.fennoto.gancao.presenter.PayPresenter paymentPresenter;
-    cn.fennoto.gancao.presenter.CouponPresenter couponPresenter;
+    cn.fennoto.gancao.presenter.CouponContract couponPresenter;
     private cn.fennoto.gancao.presenter.OrderService treatmentPresenter;
     private cn.fennoto.gancao.presenter.TreatmentContract detailPresenter;
     private int payType = -1;
@@ -180,7 +180,7 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
         ToolbarHelper.getInstance().setupToolbar(this, "订单支付", R.mipmap.back, new BuyPrescriptionBackClick(this));
         initViews();
         orderId = getIntent().getStringExtra(EXTRA_DATA);
-        detailPresenter.getTreatment(orderId, new BuyPrescriptionTreatmentCallback(this));
+        detailPresenter.loadTreatmentHistory(orderId, new BuyPrescriptionTreatmentCallback(this));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
         }
     }
 
-    private void showCouponDeduction(String selected) {
+    void showCouponDeduction(String selected) {
         rl_deduction.setVisibility(View.VISIBLE);
         tvCoupon.setText(selectedCoupon.getTitle() + "元优惠券");
         tvCoupon.setTextColor(Color.parseColor("#444444"));
@@ -477,7 +477,7 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
                 ToastUtils.show3(BuyPrescriptionActivity.this, "联系人手机号不能为空");
                 return;
             }
-            orderPresenter.createOrder(cn.fennoto.gancao.utils.UserPrefs.getId2(this), treatment.getId(), selectedAddress.getRealname(), selectedAddress.getAddr_name() + selectedAddress.getAddr(), selectedAddress.getPhone(), "", "");
+            orderPresenter.pay(cn.fennoto.gancao.utils.UserPrefs.getId2(this), treatment.getId(), selectedAddress.getRealname(), selectedAddress.getAddr_name() + selectedAddress.getAddr(), selectedAddress.getPhone(), "", "");
         } else {
             ToastUtils.show3(BuyPrescriptionActivity.this, "请选择收货信息");
         }
@@ -574,7 +574,7 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
 
     final void checkCouponThenPay() {
         if (selectedCoupon != null && !orderCreated && !couponDisabled) {
-            couponPresenter.useCoupon(selectedCoupon.getId(), orderId, new BuyPrescriptionCouponUseCallback(this));
+            couponPresenter.requestStatusCoupon(selectedCoupon.getId(), orderId, new BuyPrescriptionCouponUseCallback(this));
         } else {
             payByType();
         }
@@ -586,25 +586,25 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
                 confirmOrderState();
                 break;
             case PAY_TYPE_ALIPAY:
-                paymentPresenter.getAliPay();
+                paymentPresenter.loadAliPay();
                 break;
             case PAY_TYPE_WXPAY:
-                paymentPresenter.getWxPay();
+                paymentPresenter.loadWxPay();
                 break;
             case PAY_TYPE_ALIPAY_QR:
-                orderPresenter.getAliPayQr(order.getData().getOrderid());
+                orderPresenter.payByQr(order.getData().getOrderid());
                 break;
             case PAY_TYPE_WXPAY_QR:
-                orderPresenter.getWxPayQr(order.getData().getOrderid());
+                orderPresenter.fetchWxPayQr(order.getData().getOrderid());
                 break;
             case PAY_TYPE_YWT:   //一网通
-                paymentPresenter.getOneNetPay(order.getData().getOrderid());
+                paymentPresenter.loadMsg(order.getData().getOrderid());
                 break;
         }
     }
 
     final void loadTreatmentHistory() {
-        historyPresenter.getAddressList(("999"), "0", "timeline", "desc");
+        historyPresenter.fetchAddrList(("999"), "0", "timeline", "desc");
     }
 
     private void openOneNet(Msg msg) {
@@ -638,12 +638,12 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
 
     private void confirmOrderState() {
         if (orderCreated) {
-            treatmentPresenter.load("ACTIVITY");
+            treatmentPresenter.loadPaper("ACTIVITY");
             if (TreatmentHistoryActivity.refreshHelper != null) {
                 TreatmentHistoryActivity.refreshHelper.refresh();
             }
         } else {
-            orderPresenter.payWithBalance(cn.fennoto.gancao.utils.UserPrefs.getId2(this), orderId);
+            orderPresenter.queryPay(cn.fennoto.gancao.utils.UserPrefs.getId2(this), orderId);
             orderCreated = true;
         }
     }

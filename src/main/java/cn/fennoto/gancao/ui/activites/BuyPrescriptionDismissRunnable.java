@@ -12,6 +12,6 @@ class BuyPrescriptionDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.dialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 }

@@ -24,8 +24,8 @@ class BuyPrescriptionTreatmentCallback implements TreatmentHistoryPresenter.Trea
         activity.treatment = treatmentOne.getData().get(0);
         if (activity.treatment != null) {
             activity.loadTreatmentHistory();
-            activity.addressPresenter.load(UserPrefs.getId2(activity), activity.orderId);
-            activity.setupByPayType();
+            activity.addressPresenter.queryOrder(UserPrefs.getId2(activity), activity.orderId);
+            activity.showTreatmentDetail();
             activity.showTreatmentMoney();
             // A non-zero ucid means this prescription already carries a coupon. The row is locked
             // and no coupon list is requested.

@@ -31,22 +31,22 @@ class BuyUploadCallback implements DataView {
             // upload but show no thumbnail.
             switch (this.activity.pendingPhotoIndex) {
                 case 0:
-                    ImageLoader.loadImage(this.activity, this.activity.photoFile.getAbsolutePath(), this.activity.imgPhoto1);
+                    ImageLoader.display(this.activity, this.activity.photoFile.getAbsolutePath(), this.activity.imgPhoto1);
                     // Each case applies unSelect to the slot after the one filled. Slot 3 is the
                     // last and has no follower.
-                    this.activity.unSelect(this.activity.imgPhoto1);
-                    this.activity.unSelect(this.activity.imgPhoto2);
+                    this.activity.showImageView(this.activity.imgPhoto1);
+                    this.activity.showImageView(this.activity.imgPhoto2);
                     return;
                 case 1:
-                    ImageLoader.loadImage(this.activity, this.activity.photoFile.getAbsolutePath(), this.activity.imgPhoto2);
-                    this.activity.unSelect(this.activity.imgPhoto3);
+                    ImageLoader.display(this.activity, this.activity.photoFile.getAbsolutePath(), this.activity.imgPhoto2);
+                    this.activity.showImageView(this.activity.imgPhoto3);
                     return;
                 case 2:
-                    ImageLoader.loadImage(this.activity, this.activity.photoFile.getAbsolutePath(), this.activity.imgPhoto3);
-                    this.activity.unSelect(this.activity.imgPhoto4);
+                    ImageLoader.display(this.activity, this.activity.photoFile.getAbsolutePath(), this.activity.imgPhoto3);
+                    this.activity.showImageView(this.activity.imgPhoto4);
                     return;
                 case 3:
-                    ImageLoader.loadImage(this.activity, this.activity.photoFile.getAbsolutePath(), this.activity.imgPhoto4);
+                    ImageLoader.display(this.activity, this.activity.photoFile.getAbsolutePath(), this.activity.imgPhoto4);
                     return;
                 default:
                     return;
@@ -59,17 +59,17 @@ class BuyUploadCallback implements DataView {
      */
     @Override
     public void showLoading() {
-        this.activity.showWaitingDialog();
+        this.activity.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        this.activity.hideWaitingDialog();
+        this.activity.hideLoading();
     }
 
     @Override
     public void showError(String errorMsg) {
-        this.activity.showErrorDialog(errorMsg);
+        this.activity.showError(errorMsg);
     }
 
     @Override

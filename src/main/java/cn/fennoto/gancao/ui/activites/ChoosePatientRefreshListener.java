@@ -16,7 +16,7 @@ class ChoosePatientRefreshListener implements RefreshLoadMoreHelper.LoadRefreshL
         // a row that now holds a different patient.
         if (activity.patients != null) activity.patients.clear();
         activity.adapter.setSelectedPosition(-1);
-        activity.presenter.loadPatients(UserPrefs.getId2(activity), "998", String.valueOf(curpage), "1", "hideloading");
+        activity.presenter.fetchContactList(UserPrefs.getId2(activity), "998", String.valueOf(curpage), "1", "hideloading");
     }
 
     @Override public void onLoad(int curpage) {}

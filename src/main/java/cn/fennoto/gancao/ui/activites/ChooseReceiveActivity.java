@@ -97,7 +97,7 @@ public class ChooseReceiveActivity extends SwipeBackActivity implements View.OnC
      * Requests 10 addresses per page, sorted by "timeline" in descending order. The page number is
      * sent as a string.
      */
-    private void loadPage(int currentPage) {
+    void loadPage(int currentPage) {
         String pageSize = "10";
         String timelineString = "timeline";
         String desc = "desc";

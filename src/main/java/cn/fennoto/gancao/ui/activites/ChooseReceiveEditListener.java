@@ -22,7 +22,7 @@ class ChooseReceiveEditListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.activity, MallAddReceiveInfoActivity.class);
         // The cast requires each address item to be Serializable, or this throws
         // ClassCastException.
-        intent.putExtra("data", (Serializable) adapter.activity.addresses.get(position));
+        intent.putExtra("data", (Serializable) adapter.activity.addrList.get(position));
         adapter.activity.startActivity(intent);
     }
 }

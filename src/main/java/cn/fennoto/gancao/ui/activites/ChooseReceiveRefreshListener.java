@@ -12,8 +12,8 @@ class ChooseReceiveRefreshListener implements RefreshLoadMoreHelper.LoadRefreshL
     @Override
     public void onRefresh(int curpage) {
         // A refresh empties the list before asking for page curpage again.
-        if (activity.addresses != null) activity.addresses.clear();
-        activity.presenter.loadAddresses("10", String.valueOf(curpage),
+        if (activity.addrList != null) activity.addrList.clear();
+        activity.presenter.fetchAddrList("10", String.valueOf(curpage),
                 "timeline", "desc", "hideloading");
     }
 

@@ -19,7 +19,7 @@ class CitySelectListener implements AdapterView.OnItemClickListener {
         activity.countryNames.clear();
         activity.countries.clear();
         activity.countries = activity.districtDao.queryByParentId(((District) activity.cities.get(paramInt)).getId());
-        activity.countryNames.addAll(activity.getNames(activity.countries));
+        activity.countryNames.addAll(activity.toNames(activity.countries));
         activity.adapter = activity.new DistrictAdapter(activity.countryNames);
         activity.countryList.setAdapter(activity.adapter);
         // Slot 1 gets the city's district id, and pendingIds[1] gets its name.

@@ -30,11 +30,11 @@ class CommentDoctorCallback implements DataView {
             // An empty photo skips the image load, so the avatar keeps what it already shows.
             if (!data.getPhoto().equals(""))
                 com.squareup.picasso.Picasso.with(activity).load("http://upload.example/" + data.getPhoto())
-                        .config(Bitmap.Config.RGB_565).into(activity.doctorAvatar);
-            activity.nicknameView.setText(data.getNickname());
-            activity.casteView.setText(data.getCaste_title());
-            activity.typeView.setText(data.getType_title());
-            activity.hospitalView.setText(data.getHospital());
+                        .config(Bitmap.Config.RGB_565).into(activity.doctorImage);
+            activity.doctorName.setText(data.getNickname());
+            activity.doctorTitle.setText(data.getCaste_title());
+            activity.doctorSubject.setText(data.getType_title());
+            activity.doctorHospital.setText(data.getHospital());
         }
     }
 }

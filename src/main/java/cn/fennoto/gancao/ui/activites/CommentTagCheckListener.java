@@ -22,25 +22,25 @@ class CommentTagCheckListener implements RadioGroup.OnCheckedChangeListener {
             // 非常满意
             case R.id.very_good:
                 // The list is cleared and refilled in place rather than replaced.
-                activity.moreTags.clear();
-                activity.moreTags.addAll(activity.tagResponse.getData().get(0).getMore());
+                activity.moreList.clear();
+                activity.moreList.addAll(activity.tag.getData().get(0).getMore());
                 activity.selectedIndex = 0;
                 break;
             // 满意
             case R.id.good:
-                activity.moreTags.clear();
-                activity.moreTags.addAll(activity.tagResponse.getData().get(1).getMore());
+                activity.moreList.clear();
+                activity.moreList.addAll(activity.tag.getData().get(1).getMore());
                 activity.selectedIndex = 1;
                 break;
             // 不满意
             case R.id.no_good:
-                activity.moreTags.clear();
-                activity.moreTags.addAll(activity.tagResponse.getData().get(2).getMore());
+                activity.moreList.clear();
+                activity.moreList.addAll(activity.tag.getData().get(2).getMore());
                 activity.selectedIndex = 2;
                 break;
         }
         // The redraw runs for every id, even ones not listed, and those leave the tags as they
         // were.
-        activity.tagAdapter.notifyDataSetChanged();
+        activity.moreAdapter.notifyDataSetChanged();
     }
 }

@@ -29,7 +29,7 @@ import cn.fennoto.gancao.presenter.impl.ContactPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.CInfoEditAdapter;
 import cn.fennoto.gancao.ui.view.PayView;
-import cn.fennoto.gancao.utils.ListRefreshHelper;
+import cn.fennoto.gancao.utils.LoadMoreHelper;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 
@@ -50,13 +50,13 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
 
     AddPatientInfoPresenter presenter;
 
-    private CInfoEditAdapter adapter;
+    CInfoEditAdapter adapter;
     private ListView listView;
     private SwipeRefreshLayout swipeRefresh;
 
     private static final int REFRESH = 0;
     private static final int LOAD_MORE = 1;
-    private static final int MODE_NONE = 2;
+    static final int MODE_NONE = 2;
     /**
      * Static, so every instance of this activity shares one mode. Its starting value of -1 matches
      * no case in showUserContact except the empty-view branch.
@@ -85,7 +85,7 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
         // the screen picks a contact and shows no add menu.
         if ("AddCommonInfoActivity".equals(from)) {
             showMenu = false;
-            ToolbarHelper.getInstance().setupToolbar(this, "选择联系人", R.mipmap.back, new SelectContactBackListener(this));
+            ToolbarHelper.getInstance().setupToolbar(this, "选择联系人", R.mipmap.back, new EditBackListener(this));
         } else {
             ToolbarHelper.getInstance().setupToolbar(this, R.string.c_info_edit, R.mipmap.back, new EditBackListener(this));
         }
@@ -113,7 +113,7 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ContactItemClickListener(this));
         listView.setOnItemLongClickListener(new ContactItemLongClickListener(this));
-        new ListRefreshHelper(swipeRefresh, listView, new ContactRefreshCallback(this));
+        new LoadMoreHelper(this).attach(swipeRefresh, listView, new ContactRefreshCallback(this));
         refreshData();
     }
 

@@ -21,7 +21,7 @@ import cn.fennoto.gancao.presenter.impl.ContactPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.CInfoEditAdapter;
 import cn.fennoto.gancao.ui.view.PayView;
-import cn.fennoto.gancao.utils.ListRefreshHelper;
+import cn.fennoto.gancao.utils.LoadMoreHelper;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 
@@ -41,7 +41,7 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
 
     AddPatientInfoPresenter presenter;
 
-    private CInfoEditAdapter adapter;
+    CInfoEditAdapter adapter;
     private ListView listView;
     private SwipeRefreshLayout swipeRefresh;
 
@@ -80,7 +80,7 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new BuyContactItemClickListener(this));
         listView.setOnItemLongClickListener(new BuyContactItemLongClickListener(this));
-        new ListRefreshHelper(swipeRefresh, listView,new BuyRefreshCallback(this));
+        new LoadMoreHelper(this).attach(swipeRefresh, listView,new BuyRefreshCallback(this));
         refreshData();
     }
 
@@ -103,7 +103,7 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
         requestContacts(pageIndex);
     }
 
-    private void loadMore(int index) {
+    void loadMore(int index) {
         // LOAD_MORE makes the next result append to the list. pageIndex is not updated here.
         loadMode = LOAD_MORE;
         requestContacts(index);

@@ -15,9 +15,9 @@ class ConfirmAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        // modifyAddress is called before the dismiss, so the dialog stays up until that call
+        // submit is called before the dismiss, so the dialog stays up until that call
         // returns.
-        activity.modifyAddress();
+        activity.submit();
         dialog.dismiss();
     }
 

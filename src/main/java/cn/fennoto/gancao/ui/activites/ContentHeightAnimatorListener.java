@@ -18,7 +18,7 @@ class ContentHeightAnimatorListener implements ValueAnimator.AnimatorUpdateListe
         int animatedValue = (Integer) animation.getAnimatedValue();
         activity.tvContent1.getLayoutParams().height = animatedValue;
         activity.tvContent1.requestLayout();
-        if (activity.contentExpanded) {
+        if (activity.expanded) {
         }
     }
 }

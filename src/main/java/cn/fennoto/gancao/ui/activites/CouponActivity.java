@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Coupon;
-import cn.fennoto.gancao.presenter.CouponPresenter;
-import cn.fennoto.gancao.presenter.impl.CouponPresenterImpl;
+import cn.fennoto.gancao.presenter.CouponContract;
+import cn.fennoto.gancao.presenter.impl.CouponPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.CouponAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -57,7 +57,7 @@ public class CouponActivity extends SwipeBackActivity implements View.OnClickLis
     private LinearLayout ruleLayout;//使用规则
     private TextView overText;//优惠券过期
 
-    CouponPresenter couponPresenter;
+    CouponContract couponPresenter;
     List<Coupon.DataEntity> couponList;
     private CouponAdapter couponAdapter;
     String orderId;
@@ -85,6 +85,7 @@ public class CouponActivity extends SwipeBackActivity implements View.OnClickLis
         if (TextUtils.isEmpty(orderId)) {
             //获取优惠券列表
             couponPresenter.requestCoupon("1", "");
+            loadCoupons();
         } else {
             //获取优惠券列表
             llCancel.setVisibility(View.VISIBLE);
@@ -103,7 +104,7 @@ public class CouponActivity extends SwipeBackActivity implements View.OnClickLis
         overText = (TextView) footView.findViewById(R.id.tvOver);
         overText.setOnClickListener(this);
 
-        couponPresenter = new CouponPresenterImpl(this);
+        couponPresenter = new CouponPresenter(this);
         couponList = new ArrayList<>();
         couponAdapter = new CouponAdapter(this, couponList, orderId);
         lvList.addHeaderView(headView);

@@ -19,7 +19,7 @@ class CouponCodeCallback implements CouponPresenter.CouponStatusListener {
     }
 
     @Override
-    public void onStatusSuccess(Status arg) {
+    public void onSuccess(Status arg) {
         ToastUtils.show3(parent.activity, arg.getMsg());
         ScreenUtils.hideKeyboard(parent.activity, parent.editText);
         parent.dialog.dismiss();
@@ -27,15 +27,15 @@ class CouponCodeCallback implements CouponPresenter.CouponStatusListener {
         new Handler().postDelayed(new CouponHideKeyboardRunnable(this), 100);
 
         // TextUtils.isEmpty is true for null too, so a null code is sent as "".
-        if (TextUtils.isEmpty(parent.activity.couponCode)) {
-            parent.activity.presenter.requestStatus("1", "");
+        if (TextUtils.isEmpty(parent.activity.orderId)) {
+            parent.activity.couponPresenter.requestCoupon("1", "");
         } else {
-            parent.activity.presenter.requestStatus("1", parent.activity.couponCode);
+            parent.activity.couponPresenter.requestCoupon("1", parent.activity.orderId);
         }
     }
 
     @Override
-    public void onStatusFailure(Status arg) {
+    public void onFailure(Status arg) {
         // On failure the dialog stays open with the server's message shown.
         ToastUtils.show3(parent.activity, arg.getMsg());
     }

@@ -15,12 +15,12 @@ class CouponOneCallback implements CouponPresenter.CouponOneListener {
     }
 
     @Override
-    public void onOneSuccess(CouponOne arg) {
+    public void onSuccess(CouponOne arg) {
         ToastUtils.show3(parent.activity, "优惠券领取成功");
     }
 
     @Override
-    public void onOneFailure(CouponOne arg) {
+    public void onFailure(CouponOne arg) {
         ToastUtils.show3(parent.activity, "优惠券领取失败");
     }
 }

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Coupon;
-import cn.fennoto.gancao.presenter.CouponPresenter;
-import cn.fennoto.gancao.presenter.impl.CouponPresenterImpl;
+import cn.fennoto.gancao.presenter.CouponContract;
+import cn.fennoto.gancao.presenter.impl.CouponPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.CouponAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -27,7 +27,7 @@ public class CouponOverActivity extends SwipeBackActivity implements DataView {
     @Bind(R.id.lvList)
     ListView lvList;
 
-    private CouponPresenter couponPresenter;
+    private CouponContract couponPresenter;
     private List<Coupon.DataEntity> couponList;
     private CouponAdapter couponAdapter;
 
@@ -46,7 +46,7 @@ public class CouponOverActivity extends SwipeBackActivity implements DataView {
         App.getInstance().addActivity(this);
         ToolbarHelper.getInstance()
                 .setupToolbar(this, "优惠券", R.mipmap.back, new CouponOverBackListener(this));
-        couponPresenter = new CouponPresenterImpl(this);
+        couponPresenter = new CouponPresenter(this);
         couponList = new ArrayList<>();
         couponAdapter = new CouponAdapter(this, couponList, "");
         lvList.setAdapter(couponAdapter);

@@ -22,7 +22,7 @@ class CouponSubmitDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog stays open here and only CouponCodeCallback closes it on success, so a failed
         // code stays in the field.
-        activity.presenter.cancelCoupon(editText.getText().toString().trim(),
+        activity.couponPresenter.requestStatus(editText.getText().toString().trim(),
                 new CouponCodeCallback(this));
     }
 }

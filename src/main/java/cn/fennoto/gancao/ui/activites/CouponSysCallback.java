@@ -15,16 +15,16 @@ class CouponSysCallback implements CouponPresenter.CouponSysListener {
     }
 
     @Override
-    public void onSysSuccess(CouponSys arg) {
+    public void onSuccess(CouponSys arg) {
         if (arg.getData() != null) {
             // Only the first entry's id is claimed.
             String id = arg.getData().get(0).getId();
-            activity.presenter.requestOneCoupon(id, new CouponOneCallback(this));
+            activity.couponPresenter.requestOneCoupon(id, new CouponOneCallback(this));
         }
     }
 
     @Override
-    public void onSysFailure(CouponSys arg) {
+    public void onFailure(CouponSys arg) {
         ToastUtils.show3(activity, "优惠券获取失败");
     }
 }

@@ -33,28 +33,28 @@ class CourseCallback implements DataView {
             for (int i = 0; i < course.getData().size(); i++) {
                 String weekday = course.getData().get(i).getWeekday();
                 String period = course.getData().get(i).getPeriod();
-                if (activity.courseBoxes != null && activity.courseBoxes.size() > 0) {
-                    for (int j = 0; j < activity.courseBoxes.size(); j++) {
+                if (activity.timeSlotBoxes != null && activity.timeSlotBoxes.size() > 0) {
+                    for (int j = 0; j < activity.timeSlotBoxes.size(); j++) {
                         // 内容描述格式为 "weekday,period"
-                        String[] date = activity.courseBoxes.get(j).getContentDescription().toString().split(",");
+                        String[] date = activity.timeSlotBoxes.get(j).getContentDescription().toString().split(",");
                         if (date.length == 2 && date[0].equals(weekday) && date[1].equals(period)) {
-                            activity.courseBoxes.get(j).setTextColor(activity.getResources().getColor(R.color.tv_hint));
+                            activity.timeSlotBoxes.get(j).setTextColor(activity.getResources().getColor(R.color.tv_hint));
                             // When is_plus is set but both remain and total are zero, the box
                             // keeps its old text and only changes color.
                             if (TextFormatUtils.isNonZero(course.getData().get(i).getIs_plus())) {
                                 // 有余号，显示“预约”
                                 if (TextFormatUtils.isNonZero(course.getData().get(i).getRemain())) {
-                                    activity.courseBoxes.get(j).setText("预约");
-                                    activity.courseBoxes.get(j).setTextColor(activity.getResources().getColor(R.color.main_color));
+                                    activity.timeSlotBoxes.get(j).setText("预约");
+                                    activity.timeSlotBoxes.get(j).setTextColor(activity.getResources().getColor(R.color.main_color));
                                 } else if (TextFormatUtils.isNonZero(course.getData().get(i).getTotal()) && !TextFormatUtils.isNonZero(course.getData().get(i).getRemain())) {
-                                    activity.courseBoxes.get(j).setText("已满");
+                                    activity.timeSlotBoxes.get(j).setText("已满");
                                 }
                             } else {
-                                activity.courseBoxes.get(j).setText("出诊");
+                                activity.timeSlotBoxes.get(j).setText("出诊");
                             }
                             // The tag is what CourseCheckListener reads. Boxes without a tag are
                             // shown as closed there.
-                            activity.courseBoxes.get(j).setTag(course.getData().get(i));
+                            activity.timeSlotBoxes.get(j).setTag(course.getData().get(i));
                         }
                     }
                 }

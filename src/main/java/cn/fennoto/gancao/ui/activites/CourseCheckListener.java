@@ -22,8 +22,8 @@ class CourseCheckListener implements CompoundButton.OnCheckedChangeListener {
             // yet.
             activity.scrollView.smoothScrollTo(0, activity.llTop.getMeasuredHeight());
             //点选只能被选中一个
-            activity.clearCourseSelection();
-            // Checked again after clearing. selectedCourse is set only after this, so resets
+            activity.clearSlotChecks();
+            // Checked again after clearing. course is set only after this, so resets
             // caused by unchecking other boxes cannot wipe it.
             buttonView.setChecked(true);
             // A null schedule or an untagged box means no clinic at that slot.
@@ -31,15 +31,15 @@ class CourseCheckListener implements CompoundButton.OnCheckedChangeListener {
                 activity.tvAddress.setText("停诊");
                 activity.tvAddress.setTextColor(activity.getResources().getColor(R.color.tv_title));
             } else {
-                activity.selectedCourse = (Course.DataEntity) buttonView.getTag();
+                activity.course = (Course.DataEntity) buttonView.getTag();
                 // Follows the same rules as the box text. When is_plus is set with remain and
                 // total both zero, llApp and tvPlusFlag keep their previous visibility.
-                if (TextFormatUtils.isNonZero(activity.selectedCourse.getIs_plus())) {
+                if (TextFormatUtils.isNonZero(activity.course.getIs_plus())) {
                     // 有余号，显示预约入口
-                    if (TextFormatUtils.isNonZero(activity.selectedCourse.getRemain())) {
+                    if (TextFormatUtils.isNonZero(activity.course.getRemain())) {
                         activity.llApp.setVisibility(View.VISIBLE);
                         activity.tvPlusFlag.setVisibility(View.GONE);
-                    } else if (TextFormatUtils.isNonZero(activity.selectedCourse.getTotal()) && !TextFormatUtils.isNonZero(activity.selectedCourse.getRemain())) {
+                    } else if (TextFormatUtils.isNonZero(activity.course.getTotal()) && !TextFormatUtils.isNonZero(activity.course.getRemain())) {
                         activity.llApp.setVisibility(View.GONE);
                         activity.tvPlusFlag.setVisibility(View.VISIBLE);
                     }
@@ -49,20 +49,20 @@ class CourseCheckListener implements CompoundButton.OnCheckedChangeListener {
                 }
                 // For example, money "30" shows as "30元 (线下支付)". A value that fails isNonZero
                 // shows "未填写".
-                if (TextFormatUtils.isNonZero(activity.selectedCourse.getMoney())) {
-                    activity.tvPlusMoney.setText(activity.selectedCourse.getMoney() + "元 (线下支付)");
+                if (TextFormatUtils.isNonZero(activity.course.getMoney())) {
+                    activity.tvPlusMoney.setText(activity.course.getMoney() + "元 (线下支付)");
                 } else {
                     activity.tvPlusMoney.setText("未填写");
                 }
                 // The range needs both ends, e.g. "08:00-12:00". Otherwise the period title is
                 // shown.
-                if (!TextUtils.isEmpty(activity.selectedCourse.getTimestart()) && !TextUtils.isEmpty(activity.selectedCourse.getTimeend())) {
-                    activity.tvPlusTime.setText(activity.selectedCourse.getTimestart() + "-" + activity.selectedCourse.getTimeend());
+                if (!TextUtils.isEmpty(activity.course.getTimestart()) && !TextUtils.isEmpty(activity.course.getTimeend())) {
+                    activity.tvPlusTime.setText(activity.course.getTimestart() + "-" + activity.course.getTimeend());
                 } else {
-                    activity.tvPlusTime.setText(activity.selectedCourse.getPeriod_title());
+                    activity.tvPlusTime.setText(activity.course.getPeriod_title());
                 }
                 // The three parts are joined with no separator, and a null part shows as "null".
-                activity.tvAddress.setText(activity.selectedCourse.getAddr_name() + activity.selectedCourse.getAddr() + activity.selectedCourse.getHospital());
+                activity.tvAddress.setText(activity.course.getAddr_name() + activity.course.getAddr() + activity.course.getHospital());
                 activity.tvAddress.setTextColor(activity.getResources().getColor(R.color.tv_main));
                 activity.llCourseInfo.setVisibility(View.VISIBLE);
             }
@@ -71,7 +71,7 @@ class CourseCheckListener implements CompoundButton.OnCheckedChangeListener {
             activity.tvAddress.setText("点击时间，查看详细地址");
             activity.tvAddress.setTextColor(activity.getResources().getColor(R.color.tv_hint));
             activity.llCourseInfo.setVisibility(View.INVISIBLE);
-            activity.selectedCourse = null;
+            activity.course = null;
         }
     }
 }

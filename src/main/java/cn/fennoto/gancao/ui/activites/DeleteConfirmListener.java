@@ -25,10 +25,10 @@ class DeleteConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // Removes the contact locally before the server call. The stored position must still match
         // the list when the user confirms.
-        outer.activity.contacts.remove(position);
+        outer.activity.patients.remove(position);
         // Marks the list as changed so the activity knows a delete happened.
-        outer.activity.dataChanged = true;
-        outer.activity.contactPresenter.deleteContact(name, id);
+        outer.activity.needReload = true;
+        outer.activity.presenter.fetchUserContact(name, id);
         dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ class DeleteConfirmListener2 implements View.OnClickListener {
         // beforehand, so removing by position does not change it.
         parent.adapter.activity.addresses.remove(parent.position);
         parent.adapter.activity.reloadPending = true;
-        parent.adapter.activity.presenter.deleteAddress(id);
+        parent.adapter.activity.presenter.loadAddr(id);
         dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ class DetailDoctorCallback implements DoctorLoader.DoctorCallback {
 
         Intent intent = new Intent(activity, ChatActivity.class);
         intent.putExtra("userId", uuid);
-        intent.putExtra("", activity.treatmentData.getPay_orderid());
+        intent.putExtra("", activity.detail.getPay_orderid());
         intent.putExtra("type", "2");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);

@@ -12,14 +12,14 @@ class DetailInvoiceListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if ("0".equals(activity.invoiceState)) {
+        if ("0".equals(activity.invoiceApply)) {
             Intent intent = new Intent(activity, InvoiceActivity.class);
-            intent.putExtra("orderid", activity.treatmentData.getPay_orderid());
-            intent.putExtra("name", activity.treatmentData.getPatient_name());
+            intent.putExtra("orderid", activity.detail.getPay_orderid());
+            intent.putExtra("name", activity.detail.getPatient_name());
             activity.startActivity(intent);
-        } else if ("1".equals(activity.invoiceState)) {
+        } else if ("1".equals(activity.invoiceApply)) {
             Intent intent = new Intent(activity, InvoiceInfoActivity.class);
-            intent.putExtra("orderid", activity.treatmentData.getPay_orderid());
+            intent.putExtra("orderid", activity.detail.getPay_orderid());
             activity.startActivity(intent);
         }
     }

@@ -12,9 +12,9 @@ class DetailTreatmentOneListener implements TreatmentHistoryPresenter.TreatmentO
 
     @Override
     public void onSuccess(TreatmentOne treatmentOne) {
-        activity.treatmentData = treatmentOne.getData().get(0);
-        if (activity.treatmentData == null) return;
-        activity.showTreatmentDetail();
+        activity.detail = treatmentOne.getData().get(0);
+        if (activity.detail == null) return;
+        activity.bindData();
         activity.invalidateOptionsMenu();
     }
 

@@ -10,8 +10,8 @@ import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.DiseaseModel;
 import cn.fennoto.gancao.models.entity.Search;
-import cn.fennoto.gancao.presenter.SearchPresenter;
-import cn.fennoto.gancao.presenter.impl.SearchPresenterImpl;
+import cn.fennoto.gancao.presenter.SearchContract;
+import cn.fennoto.gancao.presenter.impl.SearchPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.DiseaseAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -32,19 +32,14 @@ public class DiseaseSearchActivity extends SwipeBackActivity implements DataView
     List<DiseaseModel.DataEntity.DiseaseListEntity> searchResults;
     DiseaseAdapter resultAdapter;
     RefreshLoadMoreHelper pullHelper;
-    SearchPresenter searchPresenter;
+    SearchContract searchPresenter;
     String keyword;
     @Bind(R.id.mPtrFrame)
     PtrClassicFrameLayout mPtrFrame;
     /**
      * Created at field initialization, so it exists before onCreate issues the first request.
      */
-    SearchPresenterImpl.DiseaseListener searchCallback = new DiseaseResultCallback(this);
-
-    // Lets the separate listener classes load a page.
-    static void access$5500(DiseaseSearchActivity activity, int pageIndex) {
-        activity.loadPage(pageIndex);
-    }
+    SearchPresenter.DiseaseListener searchCallback = new DiseaseResultCallback(this);
 
     @Override
     public void setData(Object data) {
@@ -77,7 +72,7 @@ public class DiseaseSearchActivity extends SwipeBackActivity implements DataView
     @Override
     protected void bindClickListeners() {
 
-        searchPresenter = new SearchPresenterImpl(this);
+        searchPresenter = new SearchPresenter(this);
         pullHelper.initWithListView(mPtrFrame, listView, new DiseaseSearchRefreshListener(this));
         searchResults = new ArrayList<>();
         resultAdapter = new DiseaseAdapter(this, searchResults);
@@ -93,7 +88,7 @@ public class DiseaseSearchActivity extends SwipeBackActivity implements DataView
         loadingDialog.dismiss();
     }
 
-    private void loadPage(int pageIndex) {
+    void loadPage(int pageIndex) {
         // Page size and index are sent as strings, so page 2 sends "10" and "2".
         searchPresenter.searchDiseases(keyword, "10", String.valueOf(pageIndex), searchCallback);
     }

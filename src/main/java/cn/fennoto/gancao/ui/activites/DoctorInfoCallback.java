@@ -22,18 +22,18 @@ class DoctorInfoCallback implements DataView {
     public void bindDoctor(Doctor doctor) {
         if (doctor.getData() != null) {
             // Only the first entry is used, so a non-null list must have at least one element.
-            activity.doctorData = doctor.getData().get(0);
-            activity.tv_avgstar.setText(activity.doctorData.getAvg_star());
+            activity.doctor = doctor.getData().get(0);
+            activity.tv_avgstar.setText(activity.doctor.getAvg_star());
             // This runs before photo, nickname and the share fields are set below, so it cannot
             // read them.
-            activity.loadDoctorExtras();
-            activity.photo = activity.doctorData.getPhoto();
-            activity.nickname = activity.doctorData.getNickname();
+            activity.bindDoctorInfo();
+            activity.photo = activity.doctor.getPhoto();
+            activity.nickname = activity.doctor.getNickname();
             // A null nickname shows up as the text "null" in the title.
             activity.shareTitle = "推荐甘草好医生-" + activity.nickname;
-            activity.shareImageUrl = "http://images.example/" + activity.photo;
-            activity.shareUrl = "http://203.0.113.10/share/doctor_info/" + activity.doctorData.getId();
-            activity.shareContent = activity.doctorData.getContent();
+            activity.shareImage = "http://images.example/" + activity.photo;
+            activity.shareUrl = "http://203.0.113.10/share/doctor_info/" + activity.doctor.getId();
+            activity.shareContent = activity.doctor.getContent();
             // 分享摘要最多取前20个字符，为空时用标题
             if (!TextUtils.isEmpty(activity.shareContent)) {
                 // For example, 35 characters of content keep their first 20. Content of 20
@@ -46,7 +46,7 @@ class DoctorInfoCallback implements DataView {
             }
             // Only the exact string "1" counts as online. Null or any other value shows the
             // offline marker.
-            if ("1".equals(activity.doctorData.getIs_online())) {
+            if ("1".equals(activity.doctor.getIs_online())) {
                 activity.img_off.setVisibility(View.INVISIBLE);
             } else {
                 activity.img_off.setVisibility(View.VISIBLE);

@@ -250,7 +250,7 @@ public class DoctorSearchActivity extends SwipeBackActivity implements View.OnCl
 	}
 
 	// Requests one page of 10 doctors, sorted descending by the current sort type
-	private void loadPage(int i) {
+	void loadPage(int i) {
 		// Page size and page index are sent as strings. Both sort tabs use "desc".
 		presenter.searchDoctors(keyword,"10",String.valueOf(i),doctorType,department,feeFilter,
 				sortType, "desc", searchCallback);

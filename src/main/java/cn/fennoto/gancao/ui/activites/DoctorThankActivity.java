@@ -79,7 +79,7 @@ public class DoctorThankActivity extends SwipeBackActivity implements DataView{
 	}
 
 	// Requests one page of 10 thank-you entries for the doctor
-	private void loadPage(int i) {
+	void loadPage(int i) {
 		presenter.loadTradeWithListener(doctorId,"10",String.valueOf(i),thankCallback);
 	}
 }

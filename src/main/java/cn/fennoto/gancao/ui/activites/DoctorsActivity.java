@@ -11,8 +11,7 @@ import android.widget.Spinner;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Doctor;
-import cn.fennoto.gancao.presenter.TiceRequest;
-import cn.fennoto.gancao.presenter.impl.TiceListRequest;
+import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -33,11 +32,11 @@ public class DoctorsActivity extends SwipeBackActivity implements AdapterView.On
     private ListView listView;
     private DoctorAdapter adapter;
     private List<Doctor.Data> doctors;
-    private TiceRequest presenter;
+    private DoctorPresenter2 presenter;
 
     @Override
     public void setData(Object data) {
-        // The only DataView source here is the TiceListRequest created in onCreate, so the data is
+        // The only DataView source here is the DoctorPresenter2 created in onCreate, so the data is
         // cast to Doctor.
         showDoctors((Doctor) data);
     }
@@ -54,7 +53,7 @@ public class DoctorsActivity extends SwipeBackActivity implements AdapterView.On
         initData();
         // initData runs first so the list and adapter exist before any result arrives. The
         // presenter must exist before loadDoctors.
-        presenter = new TiceListRequest(this);
+        presenter = new DoctorPresenter2(this);
         loadDoctors();
     }
 

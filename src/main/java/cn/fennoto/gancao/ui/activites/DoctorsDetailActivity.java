@@ -8,10 +8,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.DoctorDetailPresenter;
-import cn.fennoto.gancao.presenter.impl.DoctorDetailPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
 import cn.fennoto.gancao.models.entity.DoctorInfo;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -48,7 +46,7 @@ public class DoctorsDetailActivity extends SwipeBackActivity implements DataView
     @Bind(R.id.intro_bg) TextView mBg;
     @Bind(R.id.intro_achievement) TextView mAchievement;
 
-    private DoctorDetailPresenter presenter;
+    private DoctorPresenter2 presenter;
 
     @Override
     public void setData(Object data) {
@@ -59,7 +57,6 @@ public class DoctorsDetailActivity extends SwipeBackActivity implements DataView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doctors_detail);
-        App.getComponent().inject(this);
         ToolbarHelper.getInstance().setupToolbar(this, "详情", R.mipmap.back, new View
                 .OnClickListener() {
             @Override
@@ -73,9 +70,8 @@ public class DoctorsDetailActivity extends SwipeBackActivity implements DataView
     }
 
 
-    @Override
     protected void loadData() {
-        presenter = new DoctorDetailPresenterImpl(this);
+        presenter = new DoctorPresenter2(this);
         mName.setText(getIntentString(EXTRA_NAME));
         mSubject.setText(getIntentString(EXTRA_SUBJECT));
         mTitle.setText(getIntentString(EXTRA_TITLE));

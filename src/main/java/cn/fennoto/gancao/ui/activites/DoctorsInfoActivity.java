@@ -302,6 +302,7 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
      * 分享 标题、内容、图片、路径
      */
     String shareTitle, shareContent, shareImage, shareUrl;
+    String photo, nickname;
 
     @Bind(R.id.scrollView)
     ScrollView scrollView;
@@ -316,6 +317,10 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
     private View headerView;
 
     Course.DataEntity course;
+    /**
+     * Set when the schedule came back without data.
+     */
+    boolean courseUnavailable;
 
     /**
      * 是否展开简介
@@ -480,8 +485,8 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
      * Saves the contact before the chat opens, then closes this page, so the back button does not
      * return here.
      */
-    final void startChat(String nickname, String headImage, String userId, String id, String type) {
-        UserProfileUtils.saveContact2(nickname, headImage, userId);
+    final void startChat(String headImage, String nickname, String userId, String id, String type) {
+        UserProfileUtils.saveContact(headImage, nickname, userId);
         Intent intent = new Intent(this, ChatActivity.class);
         intent.putExtra("userId", userId);
         intent.putExtra("id", id);

@@ -12,19 +12,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.CommentPresenter;
-import cn.fennoto.gancao.presenter.DoctorInfoPresenter;
-import cn.fennoto.gancao.presenter.FollowPresenter;
-import cn.fennoto.gancao.presenter.impl.CommentPresenterImpl;
-import cn.fennoto.gancao.presenter.impl.DoctorInfoPresenterImpl;
-import cn.fennoto.gancao.presenter.impl.FollowPresenterImpl;
+import cn.fennoto.gancao.presenter.FollowContract;
+import cn.fennoto.gancao.presenter.impl.CommentPresenter;
+import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
+import cn.fennoto.gancao.presenter.impl.FollowPresenter;
 import cn.fennoto.gancao.models.entity.Comment;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.models.entity.Follow;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.CommentAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
-import cn.fennoto.gancao.utils.PriceFormatter;
+import cn.fennoto.gancao.utils.TextFormatUtils;
 import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 
@@ -42,8 +40,8 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
     private CheckBox followBox;
 
     Doctor.Data doctor;
-    private FollowPresenter followPresenter;
-    private DoctorInfoPresenter doctorPresenter;
+    private FollowContract followPresenter;
+    private DoctorPresenter2 doctorPresenter;
     private CommentPresenter commentPresenter;
 
     private TextView allCommentView;
@@ -80,9 +78,9 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
         // Inflated before initViews, because several views are looked up in this header rather
         // than in the activity layout.
         headerView = LayoutInflater.from(this).inflate(R.layout.item_doctors_info_header, null);
-        followPresenter = new FollowPresenterImpl(this);
-        doctorPresenter = new DoctorInfoPresenterImpl(doctorCallback);
-        commentPresenter = new CommentPresenterImpl(commentCallback);
+        followPresenter = new FollowPresenter(this);
+        doctorPresenter = new DoctorPresenter2(doctorCallback);
+        commentPresenter = new CommentPresenter(commentCallback);
         initViews();
         initData();
     }
@@ -133,7 +131,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
         followBox.setOnClickListener(this);
 
         // Asks for fresh doctor data even though the intent already carried one.
-        doctorPresenter.loadDoctor(UserPrefs.getId2(this), doctor.getId());
+        doctorPresenter.fetchDoctorInfo(UserPrefs.getId2(this), doctor.getId());
     }
 
     /**
@@ -154,7 +152,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
         // "1" marks a service as offered. Only the text layout gets a click listener in this
         // method.
         if (doctor.getPrice_text_on().equals("1")) {
-            String priceText = PriceFormatter.formatPrice(doctor.getPrice_text());
+            String priceText = TextFormatUtils.keepTwoDecimals(doctor.getPrice_text());
             textImage.setImageResource(R.mipmap.image_blue);
             // Text is priced per session; phone and video further down are priced per minute.
             textPrice.setText("￥" + priceText + "/次");
@@ -165,7 +163,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
 
 
         if (doctor.getPrice_talk_on().equals("1")) {
-            String priceTalk = PriceFormatter.formatPrice(doctor.getPrice_talk());
+            String priceTalk = TextFormatUtils.keepTwoDecimals(doctor.getPrice_talk());
             phoneImage.setImageResource(R.mipmap.phone_blue);
             phonePrice.setText("￥" + priceTalk + "/分钟");
             phoneServiceLayout.setEnabled(false);
@@ -173,7 +171,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
             phoneImage.setImageResource(R.mipmap.phone);
         }
         if (doctor.getPrice_video_on().equals("1")) {
-            String priceVideo = PriceFormatter.formatPrice(doctor.getPrice_video());
+            String priceVideo = TextFormatUtils.keepTwoDecimals(doctor.getPrice_video());
             videoImage.setImageResource(R.mipmap.video_blue);
             videoPrice.setText("￥" + priceVideo + "/分钟");
             videoServiceLayout.setEnabled(false);
@@ -186,9 +184,9 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
         String level = doctor.getValue_level();
 
         // Formatting the values
-        skill = PriceFormatter.formatValue(skill);
-        service = PriceFormatter.formatValue(service);
-        level = PriceFormatter.formatValue(level);
+        skill = TextFormatUtils.keepTwoDecimals(skill);
+        service = TextFormatUtils.keepTwoDecimals(service);
+        level = TextFormatUtils.keepTwoDecimals(level);
 
         treatmentNumberView.setText(skill);
         serviceNumberView.setText(service);
@@ -244,7 +242,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
                 serviceIntent.putExtra("tag", 2);
                 String service = doctor.getNickname() + getString(R.string.service_text);
                 serviceIntent.putExtra("title", service);
-                String money = getString(R.string.rmb) + PriceFormatter.formatValue(doctor.getPrice_text()) + getString(R.string.text_service_format);
+                String money = getString(R.string.rmb) + TextFormatUtils.keepTwoDecimals(doctor.getPrice_text()) + getString(R.string.text_service_format);
                 serviceIntent.putExtra("money", money);
                 serviceIntent.putExtra("did", doctor.getId());
                 serviceIntent.putExtra("price", doctor.getPrice_text());
@@ -281,7 +279,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
     }
 
     private void toggleFollow() {
-        // Whichever call is made, onResult later sets the box from the server response.
+        // Whichever call is made, setData later sets the box from the server response.
         if (!followBox.isChecked()) {
             followPresenter.follow(UserPrefs.getId2(this), doctor.getId());
         } else {
@@ -290,7 +288,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
     }
 
     @Override
-    public void onResult(Follow follow) {
+    public void setData(Follow follow) {
         // Null data counts as not followed, anything else as followed. doctor is updated too, so a
         // later bindDoctor shows the same state.
         if (follow.getData() == null) {

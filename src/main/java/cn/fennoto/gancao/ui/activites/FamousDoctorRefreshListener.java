@@ -20,7 +20,7 @@ class FamousDoctorRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLi
             activity.dataList.clear();
         }
         // Asks for 20 doctors on the requested page.
-        activity.presenter.loadFamousDoctors(UserPrefs.getId2(activity), String.valueOf(page), "20", "hideloading");
+        activity.presenter.loadDoctor(UserPrefs.getId2(activity), String.valueOf(page), "20", "hideloading");
     }
 
     @Override

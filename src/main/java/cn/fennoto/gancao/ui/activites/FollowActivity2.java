@@ -10,22 +10,21 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.FollowPresenter;
-import cn.fennoto.gancao.presenter.impl.FollowPresenterImpl;
+import cn.fennoto.gancao.presenter.FollowContract;
+import cn.fennoto.gancao.presenter.impl.FollowPresenter;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.adapters.DoctorFollowAdapter;
-import cn.fennoto.gancao.ui.view.FollowView;
+import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
+import cn.fennoto.gancao.ui.view.DoctorView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
-import cn.fennoto.gancao.utils.ListRefreshHelper;
+import cn.fennoto.gancao.utils.LoadMoreHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FollowActivity2 extends SwipeBackActivity implements FollowView {
+public class FollowActivity2 extends SwipeBackActivity implements DoctorView {
 
     /**
      * loadMode records which kind of request is in flight, so showDoctors knows whether to replace
@@ -36,11 +35,11 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
 
     private SwipeRefreshLayout swipeRefresh;
     private ListView listView;
-    private List<Doctor.Data> doctorList;
-    private DoctorFollowAdapter adapter;
+    List<Doctor.Data> doctorList;
+    private DoctorAdapter adapter;
     @Bind(R.id.tv_empty_follow) TextView tv_empty_follow;
 
-    private FollowPresenter presenter;
+    FollowContract presenter;
     int startIndex = 0;
     private int loadMode;
 
@@ -48,7 +47,6 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_follow);
-        App.getComponent().inject(this);
         ToolbarHelper.getInstance().setupToolbar(this, R.string.i_follow,
                 R.mipmap.back, new View.OnClickListener() {
             @Override
@@ -64,7 +62,7 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
 
     @Override
     protected void initViews() {
-        presenter = new FollowPresenterImpl(this);
+        presenter = new FollowPresenter(this);
         listView = (ListView) findViewById(R.id.follow_list);
         swipeRefresh = (SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
         swipeRefresh.setColorSchemeResources(R.color.blue, R.color.red);
@@ -75,9 +73,9 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
     protected void loadData() {
         // The helper instance is not stored. Refresh and paging events reach this activity through
         // refreshListener.
-        new ListRefreshHelper(swipeRefresh, listView, refreshListener);
+        new LoadMoreHelper(this).attach(swipeRefresh, listView, refreshListener);
         doctorList = new ArrayList<>();
-        adapter = new DoctorFollowAdapter(this, doctorList);
+        adapter = new DoctorAdapter(this, doctorList);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -117,7 +115,7 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
         // "history"). It must be set to "user" before each read of the id.
         UserPrefs.prefFileName = "user";
         String id = (String) UserPrefs.getValue(this, "id", "");
-        presenter.loadFollows(id, String.valueOf(limit), String.valueOf(start));
+        presenter.loadDoctor(id, String.valueOf(limit), String.valueOf(start));
     }
 
     @Override
@@ -133,7 +131,7 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
     }
 
     @Override
-    public void showDoctors(Doctor doctors) {
+    public void showDoctor(Doctor doctors) {
         // An empty page leaves the current list as it is. Null data shows the empty label only for
         // a refresh, never after a load-more.
         if(doctors.getData()!=null){
@@ -162,15 +160,15 @@ public class FollowActivity2 extends SwipeBackActivity implements FollowView {
 
     }
 
-    ListRefreshHelper.RefreshListener refreshListener = new ListRefreshHelper.RefreshListener() {
+    LoadMoreHelper.LoadMoreCallback refreshListener = new LoadMoreHelper.LoadMoreCallback() {
         @Override
-        public void reload() {
+        public void onRefreshPage(int page) {
             reloadDoctors();
         }
 
         @Override
-        public void loadMore(int totalRecord, int currentPage) {
-            loadMoreDoctors(totalRecord, currentPage);
+        public void onLoadMorePage(int page) {
+            loadMoreDoctors(10, page);
         }
     };
 }

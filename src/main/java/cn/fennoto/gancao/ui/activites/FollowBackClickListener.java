@@ -3,9 +3,9 @@ package cn.fennoto.gancao.ui.activites;
 import android.view.View;
 
 class FollowBackClickListener implements View.OnClickListener {
-    final FollowActivity activity;
+    final FollowActivity2 activity;
 
-    FollowBackClickListener(final FollowActivity activity) {
+    FollowBackClickListener(final FollowActivity2 activity) {
         this.activity = activity;
     }
 

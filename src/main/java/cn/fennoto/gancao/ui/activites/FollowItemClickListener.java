@@ -7,18 +7,18 @@ import android.widget.AdapterView;
 import cn.fennoto.gancao.models.entity.Doctor;
 
 class FollowItemClickListener implements AdapterView.OnItemClickListener {
-    final FollowActivity activity;
+    final FollowActivity2 activity;
 
-    FollowItemClickListener(final FollowActivity activity) {
+    FollowItemClickListener(final FollowActivity2 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, DoctorsInfoActivity.class);
-        // Reads from activity.dataList by position, not from the adapter, so both must keep the
+        // Reads from activity.doctorList by position, not from the adapter, so both must keep the
         // same order.
-        intent.putExtra("did", ((Doctor.Data) activity.dataList.get(position)).getId());
+        intent.putExtra("did", ((Doctor.Data) activity.doctorList.get(position)).getId());
         activity.startActivity(intent);
     }
 }

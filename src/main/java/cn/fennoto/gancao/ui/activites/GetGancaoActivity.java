@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.TaskPresenter;
-import cn.fennoto.gancao.presenter.impl.TaskPresenterImpl;
+import cn.fennoto.gancao.presenter.TaskListContract;
+import cn.fennoto.gancao.presenter.impl.TaskListPresenter;
 import cn.fennoto.gancao.models.entity.TaskList;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.TaskAdapter;
@@ -25,7 +24,7 @@ import java.util.List;
 public class GetGancaoActivity extends SwipeBackActivity implements DataView{
 
     private ListView listView;
-    private TaskPresenter presenter;
+    private TaskListContract presenter;
     private List<TaskList.Data> taskList;
     private TaskAdapter adapter;
 
@@ -38,7 +37,6 @@ public class GetGancaoActivity extends SwipeBackActivity implements DataView{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_gancao);
-        App.getComponent().inject(this);
         ToolbarHelper.getInstance().setupToolbar(this, R.string.get_gancao_str,
                 R.mipmap.back, new View.OnClickListener() {
             @Override
@@ -54,7 +52,7 @@ public class GetGancaoActivity extends SwipeBackActivity implements DataView{
     @Override
     protected void initViews() {
         listView = (ListView) findViewById(R.id.get_gancao_listView);
-        presenter = new TaskPresenterImpl(this);
+        presenter = new TaskListPresenter(this);
     }
 
     @Override
@@ -63,7 +61,7 @@ public class GetGancaoActivity extends SwipeBackActivity implements DataView{
         adapter = new TaskAdapter(this,taskList);
         listView.setAdapter(adapter);
         // Tasks are requested with the stored token. Results arrive through setData.
-        presenter.loadTasks(UserPrefs.getToken2(this));
+        presenter.loadTaskList(UserPrefs.getToken2(this));
 
     }
 

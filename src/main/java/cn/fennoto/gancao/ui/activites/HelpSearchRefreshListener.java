@@ -14,9 +14,8 @@ class HelpSearchRefreshListener implements RefreshLoadMoreHelper.LoadRefreshList
         if (activity.dataList != null) {
             activity.dataList.clear();
         }
-        // Searches with the stored user id, 10 per page. The list is cleared first, so results
-        // replace it.
-        activity.presenter.searchHelp(activity.userId, "10", String.valueOf(page), "hideloading");
+        // Searches the keyword, 10 per page. The list is cleared first, so results replace it.
+        activity.presenter.fetchPrescripts(activity.keyword, "10", String.valueOf(page), "hideloading");
     }
 
     @Override

@@ -66,7 +66,7 @@ public class InvoiceActivity extends SwipeBackActivity implements View.OnClickLi
         App.getInstance().addActivity(this);
         ButterKnife.bind(this);
         ToolbarHelper.getInstance().setupToolbar(this, R.string.invoice_info, R.mipmap.back, new InvoiceBackClickListener(this));
-        init();
+        initViews();
         patientName = getIntent().getStringExtra(EXTRA_NAME);
         orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(patientName)) {
@@ -76,7 +76,7 @@ public class InvoiceActivity extends SwipeBackActivity implements View.OnClickLi
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         rlLocation.setOnClickListener(this);
         btnCommit.setOnClickListener(this);
         commitPresenter = new InvoicePresenter(this);

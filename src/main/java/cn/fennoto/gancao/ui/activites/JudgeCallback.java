@@ -24,12 +24,12 @@ class JudgeCallback implements DataView {
      * result.
      */
     public void bindJudges(Judge judge) {
-        activity.judges = judge.getData();
+        activity.judgeList = judge.getData();
         // Null or empty data hides both the header and the list.
-        if (activity.judges != null && activity.judges.size() > 0) {
+        if (activity.judgeList != null && activity.judgeList.size() > 0) {
             activity.rl_judge.setVisibility(View.VISIBLE);
             activity.commentListView.setVisibility(View.VISIBLE);
-            activity.judgeAdapter = new JudgeAdapter(activity, activity.judges);
+            activity.judgeAdapter = new JudgeAdapter(activity, activity.judgeList);
             activity.commentListView.setAdapter(activity.judgeAdapter);
             activity.judgeAdapter.notifyDataSetChanged();
         } else {

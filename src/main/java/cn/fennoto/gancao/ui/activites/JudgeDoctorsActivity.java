@@ -69,16 +69,15 @@ public class JudgeDoctorsActivity extends SwipeBackActivity implements DataView 
         loadJudges(0);
     }
 
-    @Override
     protected void init() {
         judgePresenter = new JudgePresenter(this);
-        listHelper.init(mPtrFrame, mListView, new JudgeDoctorsRefreshListener(this));
+        listHelper.initWithListView(mPtrFrame, mListView, new JudgeDoctorsRefreshListener(this));
         judges = new ArrayList<>();
         adapter = new JudgeAdapter(this, judges);
         mListView.setAdapter(adapter);
     }
 
-    private void loadJudges(int page) {
+    void loadJudges(int page) {
         judgePresenter.loadJudge(doctorId, "", String.valueOf(page), "10");
     }
 

@@ -16,11 +16,11 @@ class JudgeDoctorsRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLi
         }
         // Reloads this doctor's judges with an empty second argument, then the page and size 10.
         // The list is cleared first.
-        activity.judgePresenter.loadJudges(activity.doctorId, "", String.valueOf(page), "10", "hideloading");
+        activity.judgePresenter.loadJudge(activity.doctorId, "", String.valueOf(page), "10", "hideloading");
     }
 
     @Override
     public void onLoad(int page) {
-        activity.loadMoreData(page);
+        activity.loadJudges(page);
     }
 }

@@ -416,6 +416,8 @@ public class LoginActivity extends SwipeBackActivity implements View.OnClickList
      * getItem and getItemId return null and 0 for every row.
      */
     class AccountAdapter extends BaseAdapter {
+        final LoginActivity loginActivity = LoginActivity.this;
+
         @Override
         public int getCount() {
             return users != null ? users.size() : 0;

@@ -18,12 +18,12 @@ import butterknife.OnClick;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.presenter.LoginPresenter;
-import cn.fennoto.gancao.presenter.impl.LoginPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.UserPresenter;
 import cn.fennoto.gancao.models.entity.User;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.view.LoginView;
-import cn.fennoto.gancao.utils.AppUtils;
+import cn.fennoto.gancao.ui.view.UserView;
 import cn.fennoto.gancao.utils.UserPrefs;
+import cn.fennoto.gancao.utils.UserProfileUtils;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.ToastUtils;
 
@@ -35,7 +35,7 @@ import com.easemob.chat.EMChatManager;
  * to the presenter. On success it stores the chat credentials, signs into chat, saves the user and
  * moves to MainActivity.
  */
-public class LoginActivity2 extends SwipeBackActivity implements View.OnClickListener, LoginView {
+public class LoginActivity2 extends SwipeBackActivity implements View.OnClickListener, UserView {
 
     @Bind(R.id.sign_up) Button mSignUp;
     @Bind(R.id.agreementBox) CheckBox mAgreementBox;
@@ -95,7 +95,7 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
         mAgreement.setText(R.string.user_agreement);
         mAgreement.setOnClickListener(new AgreementClickListener(this));
         // Created here; the login branch of onClick depends on it.
-        loginPresenter = new LoginPresenterImpl(this);
+        loginPresenter = new UserPresenter(this);
         loginButton.setOnClickListener(this);
         forgetPasswordView.setOnClickListener(this);
         phoneEdit.setOnTouchListener(new PhoneTouchListener(this));
@@ -143,7 +143,7 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
                     ToastUtils.show3(this, "请输入正确的手机号");
                     break;
                 } else {
-                    loginPresenter.login(phoneEdit.getText().toString(), passwordEdit.getText().toString());
+                    loginPresenter.fetchUser(phoneEdit.getText().toString(), passwordEdit.getText().toString());
                 }
                 break;
         }
@@ -155,10 +155,10 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
      * @param user
      */
     @Override
-    public void onLoginSuccess(User user) {
+    public void showUser(User user) {
         ToastUtils.show3(this, getString(R.string.login_success));
-        App.getInstance().setEaseUsername(user.getData().getEase_username());
-        App.getInstance().setEasePassword(user.getData().getEase_password());
+        App.getInstance().setHXId(user.getData().getEase_username());
+        App.getInstance().setPassword(user.getData().getEase_password());
         // The chat login runs asynchronously, so the steps below run without waiting for its
         // result.
         EMChatManager.getInstance().login(user.getData().getEase_username(),
@@ -185,12 +185,12 @@ public class LoginActivity2 extends SwipeBackActivity implements View.OnClickLis
                         });
                     }
                 });
-        // Sends the phone number to the App handler as a message with what 0.
-        App.getInstance().handler.obtainMessage(0, user.getData().getPhone()).sendToTarget();
+        // Sends the phone number to the alias handler as a message with what 0.
+        App.getInstance().aliasHandler.obtainMessage(0, user.getData().getPhone()).sendToTarget();
 
         /** 保存用户信息到本地 */
         UserPrefs.saveUser(this, user);
-        AppUtils.initAppState(this);
+        UserProfileUtils.syncCurrentUser(this);
         startActivity(new Intent(this, MainActivity.class));
         // Finishing keeps the login screen out of the back stack behind MainActivity.
         finish();

@@ -106,7 +106,8 @@ public class MainActivity extends SwipeBackActivity implements DataView {
     /**
      * 登录后加载评价标签和未读消息
      */
-    void loadData() {
+    @Override
+    protected void loadData() {
         String userId = UserPrefs.getId2(this);
         if (!TextUtils.isEmpty(userId)) {
             ratePresenter.loadRate(UserPrefs.getToken2(this));

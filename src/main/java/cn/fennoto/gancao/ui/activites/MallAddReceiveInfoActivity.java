@@ -293,7 +293,7 @@ public class MallAddReceiveInfoActivity extends SwipeBackActivity implements Vie
         countryNames = toNames(countries);
     }
 
-    private List<String> toNames(List<District> list) {
+    List<String> toNames(List<District> list) {
         List<String> names = new ArrayList<>();
         for (District district : list) {
             names.add(district.getName() + district.getSuffix());
@@ -346,7 +346,7 @@ public class MallAddReceiveInfoActivity extends SwipeBackActivity implements Vie
         }
     }
 
-    private void submit() {
+    void submit() {
         // validate
         String name = mName.getText().toString();
         String addresss = mAddress.getText().toString();
@@ -405,7 +405,7 @@ public class MallAddReceiveInfoActivity extends SwipeBackActivity implements Vie
                     isDefault);
         } else {
             address = new UserAddr.DataEntity();
-            presenter.fetchAddrList(
+            presenter.fetchAddrDetail(
                     name,
                     phone,
                     addresss,

@@ -88,7 +88,7 @@ public class MallChooseReceiveActivity extends SwipeBackActivity implements View
         if (mPtrFrame.isRefreshing()) {
             mPtrFrame.refreshComplete();
         }
-        progressDialog.dismiss();
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MallChooseReceiveActivity extends SwipeBackActivity implements View
      * Every argument goes out as a string, so page 0 is sent as "0", along with "10", "timeline"
      * and "desc".
      */
-    private void loadPage(int page) {
+    void loadPage(int page) {
         addrContract.fetchAddrList("10", String.valueOf(page), "timeline", "desc");
     }
 

@@ -16,7 +16,7 @@ class MallChooseReceivePageListener implements RefreshLoadMoreHelper.LoadRefresh
         if (activity.addrList != null) {
             activity.addrList.clear();
         }
-        activity.addrContract.loadCart("10", String.valueOf(page), "timeline", "desc", "hideloading");
+        activity.addrContract.fetchAddrList("10", String.valueOf(page), "timeline", "desc", "hideloading");
     }
 
     @Override

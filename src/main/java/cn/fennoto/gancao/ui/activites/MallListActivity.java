@@ -86,7 +86,7 @@ public class MallListActivity extends SwipeBackActivity implements DataView {
         });
     }
 
-    private void openDetail(int position) {
+    void openDetail(int position) {
         startActivity(new Intent(this, MallDetailActivity.class).putExtra("data", orders.get(position)));
     }
 

@@ -17,7 +17,7 @@ class MallListCancelConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // The order id is read at click time from the current list position, and then the dialog
         // closes.
-        parent.adapter.activity.presenter.cancelOrder(parent.adapter.activity.orders.get(parent.position).getOrderid());
+        parent.adapter.activity.presenter.loadCartList(parent.adapter.activity.orders.get(parent.position).getOrderid());
         dialog.dismiss();
     }
 }

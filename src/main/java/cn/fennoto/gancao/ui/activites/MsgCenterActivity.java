@@ -169,7 +169,7 @@ public class MsgCenterActivity extends SwipeBackActivity implements DataView {
         loadMessages(0);
     }
 
-    private void loadMessages(int page) {
+    void loadMessages(int page) {
         mMessagePresenter.fetchMessages(UserPrefs.getId2(this), "10", String.valueOf(page));
     }
 

@@ -15,9 +15,9 @@ class MsgCenterClearConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // actionType is set before the request, so it is already 12 when clearRead runs.
-        parent.activity.actionType = 12;
-        parent.activity.presenter.clearRead();
+        // pendingAction is set before the request, so it is already 12 when reloadMsg runs.
+        parent.activity.pendingAction = 12;
+        parent.activity.mReadPresenter.reloadMsg();
         dialog.dismiss();
     }
 }

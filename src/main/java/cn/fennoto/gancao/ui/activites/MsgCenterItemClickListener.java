@@ -25,13 +25,13 @@ class MsgCenterItemClickListener implements AdapterView.OnItemClickListener {
         // Only messages with status "0" are sent to markRead, so tapping an entry whose status is
         // anything else sends no request.
         if ("0".equals(data.getStatus())) {
-            activity.refreshCode = 10;
-            activity.messagePresenter.markRead(data.getId());
+            activity.pendingAction = 10;
+            activity.mMessagePresenter.fetchMessage(data.getId());
         }
         if ("RECIPEL".equals(data.getJpush_code())) {
-            // The order id comes from activity.messages at the same position, so that list must
+            // The order id comes from activity.dataList at the same position, so that list must
             // match the adapter's order.
-            activity.treatmentPresenter.loadTreatmentById(activity.messages
+            activity.mCenterPresenter.loadTreatmentHistory(activity.dataList
                     .get(position).getOrderid(), new TreatmentOrderCallback(this));
         } else if ("RANDOMLY".equals(data.getJpush_code()) || "INQUIRY".equals(data.getJpush_code())
                 || "FOLLOWUP".equals(data.getJpush_code())) {
@@ -46,7 +46,7 @@ class MsgCenterItemClickListener implements AdapterView.OnItemClickListener {
             activity.finish();
         } else if ("PLUS".equals(data.getJpush_code())) {
             final Intent intent = new Intent(activity, AddDetailActivity.class);
-            intent.putExtra("orderid", activity.messages.get(position).getOrderid());
+            intent.putExtra("orderid", activity.dataList.get(position).getOrderid());
             activity.startActivity(intent);
         } else if ("DOCTOR_NOTICE".equals(data.getJpush_code())) {
             // Opens the doctor page only when both extras and a non-empty did are present.

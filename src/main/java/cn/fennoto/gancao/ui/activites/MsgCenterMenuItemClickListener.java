@@ -18,10 +18,10 @@ class MsgCenterMenuItemClickListener implements AdapterView.OnItemClickListener 
         // runs.
         String text = activity.menuItems.get(i);
         if ("标记全部已读".equals(text)) {
-            // actionType is 11 for mark-all-read here and 12 for clear-read in the confirm
+            // pendingAction is 11 for mark-all-read here and 12 for clear-read in the confirm
             // listener.
-            activity.actionType = 11;
-            activity.presenter.markAllRead();
+            activity.pendingAction = 11;
+            activity.mReadPresenter.loadMsg();
         } else if ("清空已读消息".equals(text)) {
             CustomAlertDialog dialog = new CustomAlertDialog(activity);
             dialog.setMessage("确定要清空所有已读消息吗?");

@@ -35,7 +35,7 @@ class MsgCenterMsgCallback implements DataView<Msg> {
     public void setData(Msg msg) {
         // Any result resets the list and reloads page 0; the loading and error callbacks do
         // nothing here.
-        activity.pullHelper.refresh(1);
-        activity.loadPage(0);
+        activity.mRefreshHelper.refresh(1);
+        activity.loadMessages(0);
     }
 }

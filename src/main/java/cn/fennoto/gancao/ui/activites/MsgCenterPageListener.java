@@ -14,12 +14,12 @@ class MsgCenterPageListener implements RefreshLoadMoreHelper.LoadRefreshListener
     public void onRefresh(int page) {
         // Refresh clears the messages first so the reloaded page replaces them; the list may be
         // null before the first load.
-        if (activity.msgList != null) activity.msgList.clear();
-        activity.msgPresenter.loadMessages(UserPrefs.getId2(activity), "10", String.valueOf(page), "hideloading");
+        if (activity.dataList != null) activity.dataList.clear();
+        activity.mMessagePresenter.fetchMessages(UserPrefs.getId2(activity), "10", String.valueOf(page), "hideloading");
     }
 
     @Override
     public void onLoad(int page) {
-        activity.loadPage(page);
+        activity.loadMessages(page);
     }
 }

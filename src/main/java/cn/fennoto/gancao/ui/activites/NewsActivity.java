@@ -34,7 +34,7 @@ public class NewsActivity extends SwipeBackActivity implements View.OnClickListe
     WebView webView;
     String shareContent;
     private Handler uiHandler;
-    private String shareTitle;
+    String shareTitle;
     private String shareIcon;
 
     @Override

@@ -17,8 +17,8 @@ class NewsHandler extends Handler {
         // Only what == 0 is handled, and it updates the title. Other codes are ignored.
         switch (msg.what) {
             case 0:
-                // An empty or null newsTitle falls back to "详情".
-                activity.tvTitle.setText(TextUtils.isEmpty(activity.newsTitle) ? "详情" : activity.newsTitle);
+                // An empty or null shareTitle falls back to "详情".
+                activity.tvTitle.setText(TextUtils.isEmpty(activity.shareTitle) ? "详情" : activity.shareTitle);
                 break;
         }
     }

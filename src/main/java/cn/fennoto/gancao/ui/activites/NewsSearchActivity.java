@@ -78,7 +78,7 @@ public class NewsSearchActivity extends SwipeBackActivity implements DataView {
 
     SearchPresenter.NewsListener loadListener = new NewsSearchCallback(this);
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
         mSearchPresenter.searchNews(searchKeyword, "10", String.valueOf(page), contentType, loadListener);
     }
 

@@ -14,7 +14,7 @@ class NewsSearchCallback implements SearchPresenter.NewsListener {
     @Override
     public void onSuccess(NewsModel newsModel) {
         // A response without data passes null as the new page to onDataLoaded.
-        activity.refreshHelper.onDataLoaded(activity.adapter, activity.newsList,
+        activity.mRefreshHelper.onDataLoaded(activity.adapter, activity.dataList,
                 newsModel.getData() != null ? newsModel.getData().getNews_list() : null);
     }
 

@@ -15,7 +15,7 @@ class NewsSearchItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         final Intent intent = new Intent(activity, NewsActivity.class);
-        intent.putExtra("uri", "http://203.0.113.1/" + activity.newsList.get(position).getUrl());
+        intent.putExtra("uri", "http://203.0.113.1/" + activity.dataList.get(position).getUrl());
         activity.startActivity(intent);
     }
 }

@@ -12,13 +12,13 @@ class NewsSearchRefreshListener implements RefreshLoadMoreHelper.LoadRefreshList
 
     @Override
     public void onRefresh(int curPage) {
-        if (activity.newsList != null) {
+        if (activity.dataList != null) {
             // Clears the old results first so that the refreshed page replaces them instead of
             // being appended.
-            activity.newsList.clear();
+            activity.dataList.clear();
         }
         // Requests 10 items per page.
-        activity.searchPresenter.searchNews(activity.keyword, "10", String.valueOf(curPage), activity.categoryId, activity.newsCallback, "hideloading");
+        activity.mSearchPresenter.searchNews(activity.searchKeyword, "10", String.valueOf(curPage), activity.contentType, activity.loadListener, "hideloading");
     }
 
     @Override

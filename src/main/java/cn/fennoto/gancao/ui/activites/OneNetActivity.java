@@ -57,7 +57,7 @@ public class OneNetActivity extends SwipeBackActivity implements DataView {
     public void onHistoryLoaded(TreatmentHistory model) {
     }
 
-    private void handleBuyResult() {
+    final void handleBuyResult() {
         if ("BuyMallActivity".equals(flag)) {
             gotoMallList();
         } else if ("BuyActivity".equals(flag)) {
@@ -70,7 +70,7 @@ public class OneNetActivity extends SwipeBackActivity implements DataView {
     }
 
     final void gotoTreatmentHistory() {
-        App.getInstance().setPassword(MainActivity.instance);
+        App.getInstance().finishOtherActivities(MainActivity.instance);
         ToolbarHelper.getInstance().startActivityNewTask(this, TreatmentHistoryActivity.class);
     }
 

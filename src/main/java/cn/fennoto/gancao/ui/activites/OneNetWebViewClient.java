@@ -22,12 +22,12 @@ class OneNetWebViewClient extends WebViewClient {
             return true;
         if (url.contains("turn2orders")) {
             // The order list that opens depends on which screen started the payment.
-            if ("BuyMallActivity".equals(activity.sourceActivity)) {
-                activity.openMallOrders();
-            } else if ("BuyActivity".equals(activity.sourceActivity)) {
-                activity.openBuyOrders();
+            if ("BuyMallActivity".equals(activity.flag)) {
+                activity.gotoMallList();
+            } else if ("BuyActivity".equals(activity.flag)) {
+                activity.finishBuy();
             } else {
-                activity.openOrderList();
+                activity.gotoTreatmentHistory();
             }
         }
         // The default returns false, so the WebView still loads the URL, including after an order

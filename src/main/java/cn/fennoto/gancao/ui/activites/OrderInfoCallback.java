@@ -15,15 +15,15 @@ class OrderInfoCallback implements DirectionPresenter.OrderListener {
     public void success(OrderInfo orderInfo) {
         // 已支付
         if (orderInfo != null && orderInfo.getData() != null && "1".equals(orderInfo.getData().getStatus_pay())) {
-            activity.openBuyOrders();
+            activity.finishBuy();
         } else {
-            activity.reloadOrderInfo();
+            activity.handleBuyResult();
         }
     }
 
     @Override
     public void failure(OrderInfo orderInfo) {
         // A failed request does not retry from here.
-        activity.onOrderLoadFailed();
+        activity.finish();
     }
 }

@@ -81,7 +81,7 @@ public class PatientInfoActivity extends SwipeBackActivity implements View.OnCli
         }
         loadingDialog.dismiss();
     }
-    private void loadPage(int page){
+    void loadPage(int page){
         presenter.fetchContactList(UserPrefs.getId2(this),"10",page+"","1");
     }
     @Override

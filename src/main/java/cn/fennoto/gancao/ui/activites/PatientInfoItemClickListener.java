@@ -20,13 +20,13 @@ class PatientInfoItemClickListener implements AdapterView.OnItemClickListener {
         // returned with RESULT_OK and the screen closes.
         if (!TextUtils.isEmpty(activity.from)) {
             final Intent data = new Intent();
-            data.putExtra("data", activity.contacts.get(position));
+            data.putExtra("data", activity.patients.get(position));
             activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         } else {
             // Without "from", a tap opens the contact for editing instead.
             final Intent intent = new Intent(activity, AddPatientInfoActivity.class);
-            intent.putExtra("data", activity.contacts.get(position));
+            intent.putExtra("data", activity.patients.get(position));
             activity.startActivity(intent);
         }
     }

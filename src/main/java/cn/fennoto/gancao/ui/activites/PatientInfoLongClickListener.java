@@ -17,8 +17,8 @@ class PatientInfoLongClickListener implements AdapterView.OnItemLongClickListene
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, final int position, long id) {
         // The id and uid are read now, so the dialog deletes the contact that was pressed, even
         // though the label says name.
-        final String id2 = activity.contacts.get(position).getId();
-        final String name = activity.contacts.get(position).getUid();
+        final String id2 = activity.patients.get(position).getId();
+        final String name = activity.patients.get(position).getUid();
         CustomAlertDialog dialog = new CustomAlertDialog(activity);
         dialog.setMessage("确认删除吗?");
         dialog.setNegativeButton("取消", new DeleteCancelListener(this, dialog));

@@ -14,11 +14,11 @@ class PatientInfoRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLis
     @Override
     public void onRefresh(int curPage) {
         // Clears the old contacts so that the refreshed page replaces them.
-        if (activity.contacts != null) {
-            activity.contacts.clear();
+        if (activity.patients != null) {
+            activity.patients.clear();
         }
         // Requests 10 contacts per page for the current user.
-        activity.contactPresenter.loadContacts(UserPrefs.getId2(activity),
+        activity.presenter.fetchContactList(UserPrefs.getId2(activity),
                 "10", String.valueOf(curPage), "1", "hideloading");
     }
 

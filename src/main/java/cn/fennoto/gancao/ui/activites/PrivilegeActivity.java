@@ -8,8 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.LevelPresenter;
-import cn.fennoto.gancao.presenter.impl.LevelPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.LevelPresenter;
 import cn.fennoto.gancao.models.entity.Level;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -55,7 +54,7 @@ public class PrivilegeActivity extends SwipeBackActivity implements DataView{
 
     @Override
     protected void initViews() {
-        presenter = new LevelPresenterImpl(this);
+        presenter = new LevelPresenter(this);
         nameView = (TextView) findViewById(R.id.name);
         levelView = (TextView) findViewById(R.id.lv);
         levelNumberView = (TextView) findViewById(R.id.lv_number);

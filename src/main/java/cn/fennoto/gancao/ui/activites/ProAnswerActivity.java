@@ -164,15 +164,6 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
     String keyword;
     SearchRelaAdapter searchRelaAdapter;
 
-    // Entry points for the listener classes that need this activity's private methods
-    static void access$5500(ProAnswerActivity activity, MultiSearch search) {
-        activity.showMultiSearch(search);
-    }
-
-    static void access$5600(ProAnswerActivity activity, String type) {
-        activity.openDoctorSearch(type);
-    }
-
     /**
      * Only a Search should reach here. Any other type throws ClassCastException at the cast.
      */
@@ -275,7 +266,7 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
      * section, with no rows. Lists are cleared and refilled in place because each adapter holds
      * that same list instance.
      */
-    private void showMultiSearch(MultiSearch multiSearch) {
+    void showMultiSearch(MultiSearch multiSearch) {
         if (multiSearch.getData().getDoctor_list() != null) {
             llDoctor.setVisibility(View.VISIBLE);
             lvDoctor.setVisibility(View.VISIBLE);
@@ -326,7 +317,6 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
      * This needs initView to have run (clearRecentButton, fireFlow, searchEdit) and loadHistory to
      * have run (history non-null). It also sets the inflater field that showHotWords uses.
      */
-    @Override
     protected void initEvent() {
         rlClose.setOnClickListener(this);
         clearRecentButton.setOnClickListener(this);
@@ -463,11 +453,18 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
     /**
      * DoctorSearchActivity receives the type under the key "doctor_type".
      */
-    private void openDoctorSearch(String type) {
+    void openDoctorSearch(String type) {
 
         Intent intent = new Intent(this, DoctorSearchActivity.class);
         intent.putExtra("doctor_type", type);
         startActivity(intent);
+    }
+
+    /**
+     * The footer tag that has no doctor type opens the doctor search by keyword instead.
+     */
+    void searchByTag(String tag) {
+        startActivity(new Intent(this, DoctorSearchActivity.class).putExtra("kw", tag));
     }
 
     /*热门搜索点击事件*/

@@ -16,16 +16,16 @@ class ProAnswerHistoryClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The tapped suggestion becomes both the keyword and the text in the search box.
-        activity.keyword = activity.relaList.get(position);
+        activity.keyword = activity.searchRelaList.get(position);
         activity.searchEdit.setText(activity.keyword);
         try {
             // If reading the history fails, the error is only printed and the search still runs.
-            activity.readHistory();
+            activity.saveHistory();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        activity.performSearch();
+        activity.doSearch();
     }
 }

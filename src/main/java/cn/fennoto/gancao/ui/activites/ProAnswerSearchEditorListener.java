@@ -24,12 +24,12 @@ class ProAnswerSearchEditorListener implements TextView.OnEditorActionListener {
             HashMap<String, String> umengMap = new HashMap<String, String>();
             umengMap.put("u_name", UserPrefs.getNickname2(activity));
             umengMap.put("uuid", App.deviceId);
-            umengMap.put("key", activity.etSearch.getText().toString());
+            umengMap.put("key", activity.searchEdit.getText().toString());
             // The event is sent before the length check, so over-long queries are still recorded.
             com.umeng.analytics.MobclickAgent.onEvent(activity, "u_search_click", umengMap);
             // The limit counts the untrimmed text, so leading and trailing spaces count toward the
             // 15.
-            if (activity.etSearch.getText().toString().length() > 15) {
+            if (activity.searchEdit.getText().toString().length() > 15) {
                 ToastUtils.show3(activity,"搜索内容长度不能超过15个字");
                 return false;
             } else {
@@ -43,7 +43,7 @@ class ProAnswerSearchEditorListener implements TextView.OnEditorActionListener {
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }
-                activity.keyword = activity.etSearch.getText().toString().trim();
+                activity.keyword = activity.searchEdit.getText().toString().trim();
                 activity.doSearch();
                 return true;
             }

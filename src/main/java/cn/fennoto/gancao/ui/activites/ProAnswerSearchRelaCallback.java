@@ -18,16 +18,16 @@ class ProAnswerSearchRelaCallback implements SearchPresenter.SearchRelaListener 
         if (searchRela.getData() != null) {
             if (searchRela.getData().getList() != null
                     && searchRela.getData().getList().size() > 0) {
-                // Appends only suggestions not already in relaList. Earlier entries are kept, and
+                // Appends only suggestions not already in searchRelaList. Earlier entries are kept, and
                 // duplicates in the response are added once.
                 for (int i = 0; i < searchRela.getData().getList().size(); i++) {
-                    if (!activity.relaList.contains(searchRela.getData().getList().get(i)))
-                        activity.relaList.add(searchRela.getData().getList().get(i));
+                    if (!activity.searchRelaList.contains(searchRela.getData().getList().get(i)))
+                        activity.searchRelaList.add(searchRela.getData().getList().get(i));
                 }
             }
             // The adapter is notified whenever data is present, even if the list was empty or
             // null.
-            activity.relaAdapter.notifyDataSetChanged();
+            activity.searchRelaAdapter.notifyDataSetChanged();
         }
     }
 

@@ -20,7 +20,7 @@ class ProAnswerSearchTextWatcher implements TextWatcher {
     }
 
     /**
-     * Each edit rebuilds suggestKeys from historyKeys and asks for remote suggestions; blank text
+     * Each edit rebuilds searchRelaList from history and asks for remote suggestions; blank text
      * hides the close button and the list instead.
      */
     public void afterTextChanged(Editable editable) {
@@ -29,18 +29,18 @@ class ProAnswerSearchTextWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(s)) {
             activity.rlClose.setVisibility(View.VISIBLE);
             activity.listView.setVisibility(View.VISIBLE);
-            activity.suggestKeys.clear();
-            if (activity.historyKeys != null && activity.historyKeys.size() > 0) {
+            activity.searchRelaList.clear();
+            if (activity.history != null && activity.history.size() > 0) {
                 // Walks history from the end, so later entries come first; matching is a plain
                 // substring test on the trimmed text.
-                for (int i = activity.historyKeys.size() - 1; i >= 0; i--) {
-                    if (activity.historyKeys.get(i).contains(s)) {
-                        activity.suggestKeys.add(activity.historyKeys.get(i));
+                for (int i = activity.history.size() - 1; i >= 0; i--) {
+                    if (activity.history.get(i).contains(s)) {
+                        activity.searchRelaList.add(activity.history.get(i));
                     }
                 }
                 //当输入框有内容的时候，显示listview的搜索建议
             }
-            activity.searchPresenter.loadSuggestions(s, activity.searchType);
+            activity.searchPresenter.searchRelated(s, activity.searchRelaListener);
         } else {
             activity.rlClose.setVisibility(View.GONE);
             activity.listView.setVisibility(View.GONE);

@@ -15,9 +15,9 @@ class ProAnswerSecondNewsClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         final Intent intent = new Intent(activity, NewsActivity.class);
-        // This does the same as the first news list, but indexes secondNewsList, which must match
+        // This does the same as the salon list, but indexes newsList, which must match
         // this list's adapter.
-        intent.putExtra("uri", "http://203.0.113.1/" + activity.secondNewsList.get(position).getUrl());
+        intent.putExtra("uri", "http://203.0.113.1/" + activity.newsList.get(position).getUrl());
         activity.startActivity(intent);
     }
 }

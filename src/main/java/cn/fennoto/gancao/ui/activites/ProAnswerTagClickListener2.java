@@ -16,6 +16,6 @@ class ProAnswerTagClickListener2 implements View.OnClickListener {
         // Reads the tag of layout, not of the clicked view; it must hold a String or the cast
         // throws.
         String keyword = (String) layout.getTag();
-        ProAnswerActivity.access$5600(activity, keyword);
+        activity.openDoctorSearch(keyword);
     }
 }

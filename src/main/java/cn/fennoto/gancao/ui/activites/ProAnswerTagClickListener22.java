@@ -18,6 +18,6 @@ class ProAnswerTagClickListener22 implements View.OnClickListener {
 
     public void onClick(View view) {
         String keyword = (String) layout.getTag();
-        ProAnswerActivity.access$5600(activity, keyword);
+        activity.openDoctorSearch(keyword);
     }
 }

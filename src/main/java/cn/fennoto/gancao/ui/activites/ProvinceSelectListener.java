@@ -22,7 +22,7 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
         activity.cities.clear();
         activity.cities = activity.districtDao.queryByParentId(((District) activity.provinces.get(paramInt)).getId());
 
-        activity.cityNames.addAll(activity.getNames(activity.cities));
+        activity.cityNames.addAll(activity.toNames(activity.cities));
         // activity.adapter is shared, and after this method it refers to the country adapter built
         // below.
         activity.adapter = activity.new DistrictAdapter(activity.cityNames);
@@ -44,7 +44,7 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
         activity.countries.clear();
 
         activity.countries = activity.districtDao.queryByParentId(((District) activity.cities.get(0)).getId());
-        activity.countryNames.addAll(activity.getNames(activity.countries));
+        activity.countryNames.addAll(activity.toNames(activity.countries));
         activity.adapter = activity.new DistrictAdapter(activity.countryNames);
         activity.countryList.setAdapter(activity.adapter);
 

@@ -13,8 +13,8 @@ class PwdSubmitListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        String pwd = activity.etPwd.getText().toString();
-        String confirmPwd = activity.etConfirmPwd.getText().toString();
+        String pwd = activity.newPwd.getText().toString();
+        String confirmPwd = activity.reNewPwd.getText().toString();
         // Checks run in the order empty, length, match; the first failure shows one toast and
         // stops.
         if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(confirmPwd)) {
@@ -41,10 +41,10 @@ class PwdSubmitListener implements View.OnClickListener {
         // default, does nothing.
         switch (tag) {
             case 0:
-                activity.presenter.savePassword(input, authCode, pwd, confirmPwd);
+                activity.presenter.requestStatus(input, authCode, pwd, confirmPwd);
                 break;
             case 1:
-                activity.presenter.resetPassword(input, authCode, pwd, confirmPwd);
+                activity.presenter.submitEncodedStatus(input, authCode, pwd, confirmPwd);
                 break;
         }
     }

@@ -40,6 +40,6 @@ class RateDataCallback implements DataView {
     }
 
     public void showRate(Rate rate) {
-        MainActivity.access$5500(activity, rate);
+        activity.showRate(rate);
     }
 }

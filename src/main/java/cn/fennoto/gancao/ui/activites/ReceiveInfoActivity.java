@@ -74,37 +74,18 @@ public class ReceiveInfoActivity extends SwipeBackActivity implements View.OnCli
         ButterKnife.bind(this);
 
         refreshHelper = new RefreshLoadMoreHelper(this);
-        initListeners();
+        bindClickListeners();
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindClickListeners() {
         btnAdd.setOnClickListener(this);
         presenter = new UserAddrPresenter(this);
         addresses = new ArrayList<>();
         adapter = new ReceiveInfoAdapterImpl(this, this, addresses);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(ReceiveInfoActivity.this, MallAddReceiveInfoActivity.class);
-                intent.putExtra("addr", addresses.get(position));
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
-            }
-        });
-        refreshHelper.initWithListView(mPtrFrame, listView, new PtrDefaultHandler() {
-            @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
-                refreshHelper.refresh(new int[]{1});
-                loadPage(1 - 1);
-            }
-
-            @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
-            }
-        });
+        listView.setOnItemClickListener(new ReceiveInfoItemClickListener(this));
+        refreshHelper.initWithListView(mPtrFrame, listView, new ReceiveInfoRefreshListener(this));
     }
 
     @Override

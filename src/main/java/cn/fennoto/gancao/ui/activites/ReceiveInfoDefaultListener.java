@@ -21,7 +21,7 @@ class ReceiveInfoDefaultListener implements View.OnClickListener {
         // unchanged with the default flag "1".
         if (!"1".equals(isDefault)) {
             adapter.activity.reloadPending = true;
-            adapter.activity.presenter.updateAddress(entity.getId(), entity.getRealname(), entity.getPhone(), entity.getAddr(), entity.getAddr_ids(), "1");
+            adapter.activity.presenter.saveAddr(entity.getId(), entity.getRealname(), entity.getPhone(), entity.getAddr(), entity.getAddr_ids(), "1");
         }
     }
 }

@@ -14,7 +14,7 @@ class ReceiveInfoRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLis
         if (activity.addresses != null) {
             activity.addresses.clear();
         }
-        activity.presenter.getAddressList("10", String.valueOf(i), "id", "desc", "hideloading");
+        activity.presenter.fetchAddrList("10", String.valueOf(i), "id", "desc", "hideloading");
     }
 
 

@@ -59,7 +59,7 @@ public class RechargeActivity extends SwipeBackActivity
                     }
                 });
         initViews();
-        initListeners();
+        bindClickListeners();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RechargeActivity extends SwipeBackActivity
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindClickListeners() {
         alipayRadio.setOnCheckedChangeListener(this);
         wechatRadio.setOnCheckedChangeListener(this);
         submitBtn.setOnClickListener(this);

@@ -8,9 +8,9 @@ class RechargeRefreshRunnable implements Runnable {
     }
 
     /**
-     * Only forwards to RechargeActivity.access$5500, so it can be posted as a Runnable.
+     * Hides the pay loading dialog, as the delayed task posted by showPayLoading does.
      */
     public void run() {
-        RechargeActivity.access$5500(activity);
+        activity.hideLoading();
     }
 }

@@ -15,14 +15,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.TiceRequest;
-import cn.fennoto.gancao.presenter.impl.TiceListRequest;
+import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
-import cn.fennoto.gancao.ui.adapters.HistoryAdapter;
+import cn.fennoto.gancao.ui.adapters.SearchRelaAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
@@ -43,12 +41,12 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
     private EditText searchInput;
     private ListView listView;
     private List<String> historyList;
-    private HistoryAdapter historyAdapter;
+    private SearchRelaAdapter historyAdapter;
     private List<Doctor.Data> resultList;
     private DoctorAdapter resultAdapter;
     private Button clearButton;
 
-    TiceRequest presenter;
+    DoctorPresenter2 presenter;
     private TextView searchTitleView;
 
     @Bind(R.id.empty) RelativeLayout mEmpty;
@@ -64,7 +62,6 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        App.getComponent().inject(this);
         ButterKnife.bind(this);
         ToolbarHelper.getInstance()
                 .setupToolbar(this, "", R.mipmap.back, new View.OnClickListener() {
@@ -88,10 +85,9 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
         searchInput = (EditText) findViewById(R.id.search_input);
         clearButton = (Button) findViewById(R.id.search_clear);
         searchTitleView = (TextView) findViewById(R.id.tv_serch);
-        presenter = new TiceListRequest(this);
+        presenter = new DoctorPresenter2(this);
     }
 
-    @Override
     protected void loadData() {
     }
 
@@ -104,7 +100,7 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
             historyList.add(historyArray[i]);
         }
         historyList.remove("");
-        historyAdapter = new HistoryAdapter(this, historyList);
+        historyAdapter = new SearchRelaAdapter(this, historyList);
         listView.setAdapter(historyAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

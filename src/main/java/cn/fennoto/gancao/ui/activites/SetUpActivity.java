@@ -1,6 +1,5 @@
 package cn.fennoto.gancao.ui.activites;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +8,6 @@ import android.widget.TableRow;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.utils.AppMarketUtils;
@@ -89,18 +87,8 @@ public class SetUpActivity extends SwipeBackActivity implements View.OnClickList
             case R.id.set_up_login_out:
                 final CustomAlertDialog customAlertDialog = new CustomAlertDialog(this);
                 customAlertDialog.setMessage("确认退出吗?");
-                customAlertDialog.setNegativeButton("返回", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        customAlertDialog.dismiss();
-                    }
-                });
-                customAlertDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        App.getInstance().logout();
-                    }
-                });
+                customAlertDialog.setNegativeButton("返回", new SetUpDialogListener(this, customAlertDialog));
+                customAlertDialog.setPositiveButton("确定", new SetUpLogoutListener(this));
                 customAlertDialog.show();
                 break;
         }

@@ -87,7 +87,7 @@ public class SettingAPActivity extends SwipeBackActivity implements View.OnClick
             ToastUtils.show3(this, "两次密码输入不一致");
         } else {
             // 执行注册
-            presenter.register(phone, alias, pwd, rePwd, authCode, "", new RegisterCallback(this));
+            presenter.checkStatus(phone, alias, pwd, rePwd, authCode, "", new SettingAPRegisterCallback(this));
         }
     }
 

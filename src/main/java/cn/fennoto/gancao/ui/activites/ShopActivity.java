@@ -11,7 +11,7 @@ import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.utils.ToolbarHelper;
-import cn.fennoto.gancao.utils.MoneyFormatter;
+import cn.fennoto.gancao.utils.TextFormatUtils;
 
 import com.squareup.picasso.Picasso;
 
@@ -42,7 +42,7 @@ public class ShopActivity extends SwipeBackActivity {
     private TextView timeText;
     private TextView sumText;
     private ImageView addButton, subtractButton;
-    private String price;
+    String price;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,9 +74,9 @@ public class ShopActivity extends SwipeBackActivity {
         // listener.
         String tag = getIntent().getStringExtra(TAG_KEY);
         name = getIntent().getStringExtra(NAME_KEY);
-        // price is set here, before showShopInfo, because updateTotals parses it. MoneyFormatter's
+        // price is set here, before showShopInfo, because updateTotals parses it. keepTwoDecimals'
         // output must be a plain decimal that Float.parseFloat accepts.
-        price = MoneyFormatter.format(getIntent().getStringExtra(PRICE_KEY));
+        price = TextFormatUtils.keepTwoDecimals(getIntent().getStringExtra(PRICE_KEY));
         String photo = getIntent().getStringExtra(PHOTO_KEY);
 
         showShopInfo(name, photo);

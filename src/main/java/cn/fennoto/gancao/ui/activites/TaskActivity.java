@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.TaskPresenter;
-import cn.fennoto.gancao.presenter.impl.TaskPresenterImpl;
+import cn.fennoto.gancao.presenter.TaskListContract;
+import cn.fennoto.gancao.presenter.impl.TaskListPresenter;
 import cn.fennoto.gancao.models.entity.TaskList;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.TaskAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
  *
  */
 public class TaskActivity extends SwipeBackActivity implements DataView {
-    private TaskPresenter taskPresenter;
+    private TaskListContract taskPresenter;
     private ListView listView;
     private List<TaskList.Data> tasks;
     private TaskAdapter adapter;
@@ -48,7 +48,7 @@ public class TaskActivity extends SwipeBackActivity implements DataView {
     @Override
     protected void initViews() {
         listView = (ListView) findViewById(R.id.listView);
-        taskPresenter = new TaskPresenterImpl(this);
+        taskPresenter = new TaskListPresenter(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TaskActivity extends SwipeBackActivity implements DataView {
         tasks = new ArrayList<>();
         adapter = new TaskAdapter(TaskActivity.this, tasks);
         listView.setAdapter(adapter);
-        taskPresenter.loadTasks(UserPrefs.getId2(TaskActivity.this));
+        taskPresenter.loadTaskList(UserPrefs.getId2(TaskActivity.this));
 
     }
 

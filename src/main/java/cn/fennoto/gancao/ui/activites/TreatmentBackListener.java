@@ -11,9 +11,9 @@ class TreatmentBackListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // From TreatmentHistory it uses onBackPressed; any other fromPage, null included, opens
+        // From TreatmentHistory it uses onBackPressed; any other sourcePage, null included, opens
         // TreatmentHistoryActivity and finishes.
-        if ("TreatmentHistory".equals(activity.fromPage)) {
+        if ("TreatmentHistory".equals(activity.sourcePage)) {
             activity.onBackPressed();
         } else {
             Intent intent = new Intent(activity, TreatmentHistoryActivity.class);

@@ -46,7 +46,7 @@ public class TreatmentDActivity extends SwipeBackActivity {
         App.getInstance().addActivity(this);
         // Binding must happen before initData, which writes to the bound fields.
         ButterKnife.bind(this);
-        ToolbarHelper.getInstance().setupToolbar(this, R.string.treatment_detail, R.mipmap.back, new TreatmentBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.treatment_detail, R.mipmap.back, new BackClickListener(this));
         initViews();
         initData();
     }

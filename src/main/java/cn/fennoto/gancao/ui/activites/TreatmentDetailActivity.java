@@ -145,13 +145,7 @@ public class TreatmentDetailActivity extends SwipeBackActivity implements View.O
         // detailPresenter only exists after bindClickListeners, so that call must stay before this
         // one. Either this callback or the presenter's setData can deliver the record; both end in
         // bindData.
-        detailPresenter.loadTreatment(dataId, new PageListener() {
-            @Override
-            public void onComplete(Object obj) {
-                detail = (TreatmentOne.Data) obj;
-                bindData();
-            }
-        });
+        detailPresenter.loadTreatmentHistory(dataId, new DetailTreatmentOneListener(this));
     }
 
     /**
@@ -243,12 +237,7 @@ public class TreatmentDetailActivity extends SwipeBackActivity implements View.O
                 mInvoice.setText("查看发票");
             }
             mInvoice.setVisibility(View.VISIBLE);
-            mInvoice.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Toast.makeText(TreatmentDetailActivity.this, "跳转到发票页面", Toast.LENGTH_LONG).show();
-                }
-            });
+            mInvoice.setOnClickListener(new DetailInvoiceListener(this));
         }
 
         tvName.setText(detail.getReceiver_name());
@@ -460,7 +449,7 @@ public class TreatmentDetailActivity extends SwipeBackActivity implements View.O
     private void openChat(String disease_pic, String doctor_name, String userId, String caseId, int type,int chatable) {
         // The current user and doctor contact are stored before the chat screen starts.
         UserProfileUtils.syncCurrentUser(this);
-        UserProfileUtils.saveContact2(disease_pic, doctor_name, userId);
+        UserProfileUtils.saveContact(disease_pic, doctor_name, userId);
 
         Intent intent = new Intent(this, ChatActivity.class);
         intent.putExtra("userId", userId);
@@ -472,17 +461,7 @@ public class TreatmentDetailActivity extends SwipeBackActivity implements View.O
     }
 
     public void fetchData(String username) {
-        DoctorLoader.OnFetchCompleteListener listener = new DoctorLoader.OnFetchCompleteListener() {
-
-            @Override
-            public void onFetchComplete(UserProfile user) {
-            }
-
-            @Override
-            public void onFetchFailed() {
-            }
-        };
-        new DoctorLoader(username, listener);
+        new DoctorLoader(username, new DetailDoctorCallback(this));
     }
 
     @Override

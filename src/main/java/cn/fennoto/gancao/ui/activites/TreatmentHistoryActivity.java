@@ -79,13 +79,13 @@ public class TreatmentHistoryActivity extends SwipeBackActivity implements Adapt
 
         ToolbarHelper.getInstance().setupToolbar(this, R.string.history_t, R.mipmap.back, new HistoryBackListener(this));
 
-        bindListeners();
+        bindClickListeners();
         patientKey = getIntent().getStringExtra("");
 
         loadPage(0);
     }
 
-    private void openRecordAt(int position) {
+    void openRecordAt(int position) {
         if (TextFormatUtils.isNonZero(dataList.get(position).getPatient_age())) {
             startActivity(new Intent(this, BuyPrescriptionActivity.class).putExtra("data", dataList.get(position).getPay_orderid()).putExtra("from", SOURCE_TAG));
         } else {
@@ -99,7 +99,7 @@ public class TreatmentHistoryActivity extends SwipeBackActivity implements Adapt
     }
 
     @Override
-    protected void bindListeners() {
+    protected void bindClickListeners() {
         dataList = new ArrayList<>();
         adapter = new TreatmentHistoryListAdapter(this, this, dataList);
         mListView.setAdapter(adapter);
@@ -108,7 +108,7 @@ public class TreatmentHistoryActivity extends SwipeBackActivity implements Adapt
         historyPresenter = new TreatmentHistoryPresenter(this);
         followUpPresenter = new FollowUpPresenter(followUpCallback);
         refreshHelper = new RefreshLoadMoreHelper(this);
-        refreshHelper.init(mPtrFrame, mListView, new HistoryRefreshListener(this));
+        refreshHelper.initWithListView(mPtrFrame, mListView, new HistoryRefreshListener(this));
     }
 
     final void openChat(String hxId, String nickname, String userId, String avatar, int fee, int chatable) {
@@ -132,7 +132,7 @@ public class TreatmentHistoryActivity extends SwipeBackActivity implements Adapt
                     String.valueOf(pageNumber), new String[0]
             );
         } else {
-            historyPresenter.loadTreatmentHistory(UserPrefs.getId2(this), "", String.valueOf(pageNumber));
+            historyPresenter.loadTreatmentOne(UserPrefs.getId2(this), "", String.valueOf(pageNumber));
         }
     }
 

@@ -14,14 +14,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.SearchPresenter;
-import cn.fennoto.gancao.presenter.impl.TreatmentHistoryPresenterImpl;
+import cn.fennoto.gancao.presenter.TreatmentContract;
+import cn.fennoto.gancao.presenter.impl.TreatmentHistoryPresenter;
 import cn.fennoto.gancao.models.entity.TreatmentHistory;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.adapters.TreatmentHistoryAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
-import cn.fennoto.gancao.utils.ListRefreshHelper;
+import cn.fennoto.gancao.utils.LoadMoreHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.ArrayList;
@@ -32,15 +32,15 @@ public class TreatmentHistoryActivity_Search extends SwipeBackActivity
     /**
      * Decides whether the next result replaces the list (refresh) or appends to it (load more).
      */
-    private static final int MODE_REFRESH   = 1;
-    private static final int MODE_LOAD_MORE = 2;
+    static final int MODE_REFRESH   = 1;
+    static final int MODE_LOAD_MORE = 2;
     @Bind(R.id.listView)
     ListView           mListView;
     @Bind(R.id.swipeRefresh)
     SwipeRefreshLayout mSwipeRefresh;
     private List<TreatmentHistory.Data> records;
     private TreatmentHistoryAdapter historyAdapter;
-    private SearchPresenter presenter;
+    private TreatmentContract presenter;
     /**
      * -1 until the first load. A result arriving in any other mode changes no records.
      */
@@ -58,7 +58,7 @@ public class TreatmentHistoryActivity_Search extends SwipeBackActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_treatment_history_search);
         ButterKnife.bind(this);
-        ToolbarHelper.getInstance().setupToolbar(this, R.string.history_t, R.mipmap.back, new HistoryBackListener(this));
+        ToolbarHelper.getInstance().setupToolbar(this, R.string.history_t, R.mipmap.back, new BackClickListener(this));
         // Read before initData, because loadPage sends the keyword with every request.
         keyword = getIntent().getStringExtra("kw");
         initData();
@@ -70,11 +70,11 @@ public class TreatmentHistoryActivity_Search extends SwipeBackActivity
         historyAdapter = new TreatmentHistoryAdapter(this, records);
         mListView.setAdapter(historyAdapter);
         mListView.setOnItemClickListener(this);
-        presenter = new TreatmentHistoryPresenterImpl(this);
+        presenter = new TreatmentHistoryPresenter(this);
         // Set before the request so the response replaces the list.
         mode = MODE_REFRESH;
         loadPage(0);
-        new ListRefreshHelper(mSwipeRefresh, mListView, new RefreshCallback(this));
+        new LoadMoreHelper(this).attach(mSwipeRefresh, mListView, new RefreshCallback(this));
     }
 
     int page = 0;
@@ -88,10 +88,10 @@ public class TreatmentHistoryActivity_Search extends SwipeBackActivity
         loadPage(0);
     }
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
         Log.d("press", "page:" + page);
         // Page size is 10, and pages are numbered from 0.
-        presenter.search(UserPrefs.getId2(this), keyword, "10", String.valueOf(page));
+        presenter.loadTreatmentOneDetail(UserPrefs.getId2(this), keyword, "10", String.valueOf(page));
     }
 
 

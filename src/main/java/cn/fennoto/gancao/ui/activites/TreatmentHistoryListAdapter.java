@@ -57,7 +57,7 @@ class TreatmentHistoryListAdapter extends TreatmentHistoryAdapter {
                 public void onClick(View v) {
                     activity.searchKeyword = activity.dataList.get(i).getDoctor_photo();
                     activity.filterStatus = activity.dataList.get(i).getDoctor_nickname();
-                    activity.followUpPresenter.checkFollowUp(activity.dataList.get(i).getPay_orderid());
+                    activity.followUpPresenter.loadFollowUp(activity.dataList.get(i).getPay_orderid());
                 }
             });
         } else {
@@ -65,7 +65,7 @@ class TreatmentHistoryListAdapter extends TreatmentHistoryAdapter {
             tv_logistics.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    activity.payOrder(i);
+                    activity.openRecordAt(i);
                 }
             });
 

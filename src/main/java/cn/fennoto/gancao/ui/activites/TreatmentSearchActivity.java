@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,10 +18,9 @@ import butterknife.ButterKnife;
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.TreatmentHistory;
-import cn.fennoto.gancao.presenter.SearchPresenter;
-import cn.fennoto.gancao.presenter.impl.TreatmentHistoryPresenterImpl;
+import cn.fennoto.gancao.presenter.TreatmentContract;
+import cn.fennoto.gancao.presenter.impl.TreatmentHistoryPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
-import cn.fennoto.gancao.ui.adapters.HistoryAdapter;
 import cn.fennoto.gancao.ui.adapters.TreatmentHistoryAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
@@ -52,10 +52,10 @@ public class TreatmentSearchActivity extends SwipeBackActivity implements View.O
     Button mClear;
 
 
-    private SearchPresenter presenter;
+    private TreatmentContract presenter;
 
-    private List<String> historyList;
-    private HistoryAdapter historyListAdapter;
+    List<String> historyList;
+    private ArrayAdapter<String> historyListAdapter;
     private TreatmentHistoryAdapter treatmentAdapter;
 
 
@@ -71,14 +71,14 @@ public class TreatmentSearchActivity extends SwipeBackActivity implements View.O
         setContentView(R.layout.activity_search);
         App.getInstance().addActivity(this);
         ButterKnife.bind(this);
-        ToolbarHelper.getInstance().setupToolbar(this, "", R.mipmap.back, new BackClickListener3(this));
+        ToolbarHelper.getInstance().setupToolbar(this, "", R.mipmap.back, new BackClickListener(this));
         initView();
     }
 
 
     @Override
     protected void initView() {
-        presenter = new TreatmentHistoryPresenterImpl(this);
+        presenter = new TreatmentHistoryPresenter(this);
         initHistory();
     }
 
@@ -94,15 +94,15 @@ public class TreatmentSearchActivity extends SwipeBackActivity implements View.O
         // An empty stored value splits to a single "" entry, which this removes. Example: "a;b;"
         // splits to [a, b] because split drops trailing empties, giving the list [b, a].
         historyList.remove("");
-        historyListAdapter = new HistoryAdapter(this,historyList);
+        historyListAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, historyList);
         mListView.setAdapter(historyListAdapter);
         mListView.setOnItemClickListener(new HistoryItemClickListener(this));
         mClear.setOnClickListener(this);
         updateClearButton();
     }
 
-    private void search(String words){
-        presenter.search(UserPrefs.getId2(this),words,"998","0");
+    void search(String words){
+        presenter.loadTreatmentOneDetail(UserPrefs.getId2(this),words,"998","0");
     }
 
     @Override

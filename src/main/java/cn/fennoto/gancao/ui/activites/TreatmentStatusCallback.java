@@ -16,16 +16,16 @@ class TreatmentStatusCallback implements TreatmentHistoryPresenter.TreatmentOneL
         // 已支付
         if (one.getData() != null && one.getData().get(0) != null &&
                 "1".equals(one.getData().get(0).getStatus_pay())) {
-            activity.openOrderList();
+            activity.gotoTreatmentHistory();
         } else {
             // Loads the treatment again until it reports paid.
-            activity.reloadTreatment();
+            activity.handleBuyResult();
         }
     }
 
     @Override
     public void onFailure(TreatmentOne one) {
         // A failed request does not retry from here.
-        activity.onTreatmentLoadFailed();
+        activity.finish();
     }
 }

@@ -11,12 +11,12 @@ import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.im.applib.utils.GCHXPreference;
 import cn.fennoto.gancao.models.entity.User;
-import cn.fennoto.gancao.presenter.UserPresenter;
-import cn.fennoto.gancao.presenter.impl.UserCenterPresenter;
+import cn.fennoto.gancao.presenter.LoginPresenter;
+import cn.fennoto.gancao.presenter.impl.UserPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.UserView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
-import cn.fennoto.gancao.utils.MoneyFormatter;
+import cn.fennoto.gancao.utils.TextFormatUtils;
 import cn.fennoto.gancao.utils.UserPrefs;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -44,7 +44,7 @@ public class UserCenterActivity extends SwipeBackActivity implements View.OnClic
     private TextView moneyText;
     private CircleImageView avatarImage;
 
-    private UserPresenter presenter;
+    private LoginPresenter presenter;
 
 
     @Override
@@ -77,11 +77,11 @@ public class UserCenterActivity extends SwipeBackActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         // Called on each resume so the balance stays current after returning from other screens.
-        presenter.getUserInfo(UserPrefs.getId2(this));
+        presenter.loadUserInfo(UserPrefs.getId2(this));
     }
 
     private void findViews() {
-        presenter = new UserCenterPresenter(this);
+        presenter = new UserPresenter(this);
         editImage = (ImageView) findViewById(R.id.user_center_image_edit);
         cInfoEditRow = (TableRow)findViewById(R.id.user_center_c_info_edit);
         usePrescriptRow = (TableRow)findViewById(R.id.user_center_use_prescript);
@@ -129,7 +129,7 @@ public class UserCenterActivity extends SwipeBackActivity implements View.OnClic
         // These values are cast to String, so they must have been stored as strings.
         userNameText.setText((String) UserPrefs.getValue(this,"nickname",""));
         levelText.setText((String)UserPrefs.getValue(this,"level",""));
-        moneyText.setText(MoneyFormatter.format((String) UserPrefs.getValue(this,"money","")));
+        moneyText.setText(TextFormatUtils.keepTwoDecimals((String) UserPrefs.getValue(this,"money","")));
         // The avatar loads only when a photo is stored. RGB_565 decodes without alpha, at half the
         // memory of ARGB_8888.
         if(!UserPrefs.getValue(this,"photo","").equals(""))
@@ -173,7 +173,7 @@ public class UserCenterActivity extends SwipeBackActivity implements View.OnClic
             UserPrefs.putValue(this,"money",user.getData().getMoney());
             UserPrefs.putValue(this,"points",user.getData().getPoints());
             // Only the balance text is refreshed here. Points are stored but not shown.
-            moneyText.setText(MoneyFormatter.format(user.getData().getMoney()));
+            moneyText.setText(TextFormatUtils.keepTwoDecimals(user.getData().getMoney()));
         }
     }
 }

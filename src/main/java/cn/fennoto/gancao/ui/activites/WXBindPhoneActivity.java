@@ -174,20 +174,7 @@ public class WXBindPhoneActivity extends SwipeBackActivity implements View.OnCli
         }
     }
 
-    AuthPresenter.AuthListener mBindCallback = new AuthPresenter.AuthListener() {
-        @Override
-        public void authCallback(Auth auth) {
-            // A null response is ignored without feedback. Non-null data means the bind succeeded;
-            // otherwise the server message is shown.
-            if (auth != null) {
-                if (auth.getData() != null) {
-                    closeLoginAndFinish();
-                } else {
-                    ToastUtils.show3(WXBindPhoneActivity.this, auth.getMsg());
-                }
-            }
-        }
-    };
+    AuthPresenter.AuthListener mBindCallback = new WXBindAuthListener(this);
 
     @Override
     public void showUser(User user) {

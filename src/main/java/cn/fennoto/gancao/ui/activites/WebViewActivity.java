@@ -2,8 +2,6 @@ package cn.fennoto.gancao.ui.activites;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -34,12 +32,7 @@ public class WebViewActivity extends SwipeBackActivity {
         if(mTitle==null){
             mTitle="资讯";
         }
-        ToolbarHelper.getInstance().setupToolbar(this, mTitle, R.mipmap.back, new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                onBackPressed();
-            }
-        });
+        ToolbarHelper.getInstance().setupToolbar(this, mTitle, R.mipmap.back, new WebViewBackListener(this));
         // Settings are applied before loadUrl so the first page already loads with them.
         initViews();
         webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
@@ -59,12 +52,7 @@ public class WebViewActivity extends SwipeBackActivity {
         settings.setSupportZoom(true);
         //设置出现缩放工具
         settings.setBuiltInZoomControls(true);
-        webView.setWebChromeClient(new WebChromeClient(){
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                super.onProgressChanged(view, newProgress);
-            }
-        });
+        webView.setWebChromeClient(new WebViewChromeClient(this));
         settings.setUseWideViewPort(true);//设置此属性，可任意比例缩放
         // SINGLE_COLUMN reflows content to fit the screen width.
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);

@@ -14,6 +14,6 @@ class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.adapter.judgeDialog.dismiss();
+        host.adapter.dialog.dismiss();
     }
 }

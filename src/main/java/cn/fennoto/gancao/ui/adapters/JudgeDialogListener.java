@@ -48,35 +48,35 @@ class JudgeDialogListener implements View.OnClickListener {
                 .getSystemService(adapter.activity.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so the XML root's layout params are not applied. setContentView
         // below supplies match-parent params.
-        adapter.judgeView = inflater.inflate(R.layout.activity_judge, null);
-        adapter.inquiryDescText = (TextView) adapter.judgeView.findViewById(R.id.tv_orderid);
-        adapter.inquiryDescText.setText(orderid);
+        adapter.rootView = inflater.inflate(R.layout.activity_judge, null);
+        adapter.inquiryStatusTextView = (TextView) adapter.rootView.findViewById(R.id.tv_orderid);
+        adapter.inquiryStatusTextView.setText(orderid);
 
-        adapter.inquiryStatusText = (TextView) adapter.judgeView.findViewById(R.id.tv_judge);
-        adapter.inquiryView = (View) adapter.judgeView.findViewById(R.id.line);
+        adapter.inquiryStatusText = (TextView) adapter.rootView.findViewById(R.id.tv_judge);
+        adapter.inquiryView = (View) adapter.rootView.findViewById(R.id.line);
         adapter.inquiryStatusText
                 .setOnClickListener(new JudgeSubmitListener(this, orderid));
 
-        adapter.inquiryCheck1 = (CheckBox) adapter.judgeView.findViewById(R.id.tv1);
-        adapter.inquiryCheck2 = (CheckBox) adapter.judgeView.findViewById(R.id.tv2);
-        adapter.inquiryCheck3 = (CheckBox) adapter.judgeView.findViewById(R.id.tv3);
-        adapter.inquiryCheck4 = (CheckBox) adapter.judgeView.findViewById(R.id.tv4);
-        adapter.inquiryCheck5 = (CheckBox) adapter.judgeView.findViewById(R.id.tv5);
-        adapter.inquiryCheck6 = (CheckBox) adapter.judgeView.findViewById(R.id.tv6);
+        adapter.inquiryCheck1 = (CheckBox) adapter.rootView.findViewById(R.id.tv1);
+        adapter.inquiryCheck2 = (CheckBox) adapter.rootView.findViewById(R.id.tv2);
+        adapter.inquiryCheck3 = (CheckBox) adapter.rootView.findViewById(R.id.tv3);
+        adapter.inquiryCheck4 = (CheckBox) adapter.rootView.findViewById(R.id.tv4);
+        adapter.inquiryCheck5 = (CheckBox) adapter.rootView.findViewById(R.id.tv5);
+        adapter.inquiryCheck6 = (CheckBox) adapter.rootView.findViewById(R.id.tv6);
 
         // Despite the field name, this is the close button, and its listener only dismisses the
         // dialog.
-        adapter.inquirySubmitButton = (ImageButton) adapter.judgeView.findViewById(R.id.judge_cancle);
+        adapter.inquirySubmitButton = (ImageButton) adapter.rootView.findViewById(R.id.judge_cancle);
         adapter.inquirySubmitButton.setOnClickListener(new JudgeCancelListener(this));
-        adapter.inquiryRatingBar = (RatingBar) adapter.judgeView.findViewById(R.id.ratingBar);
+        adapter.inquiryRatingBar = (RatingBar) adapter.rootView.findViewById(R.id.ratingBar);
         ViewGroup.LayoutParams para = adapter.inquiryRatingBar.getLayoutParams();
         // The bar height is scaled from a 1280-pixel-tall reference. For example, a 1920-pixel
         // screen gives 1920 * 64 / 1280 = 96 pixels.
         para.height = (int) (adapter.getScreenHeight() * 64 / 1280);
         adapter.inquiryRatingBar.setLayoutParams(para);
-        adapter.inquiryTagLayout = (FlowLayout) adapter.judgeView
+        adapter.inquiryTagLayout = (FlowLayout) adapter.rootView
                 .findViewById(R.id.id_flowlayout);
-        adapter.inquiryHintText = (TextView) adapter.judgeView.findViewById(R.id.judge);
+        adapter.inquiryHintText = (TextView) adapter.rootView.findViewById(R.id.judge);
         // no rating yet: the submit button stays disabled
         if (adapter.inquiryRatingBar.getRating() == 0) {
             adapter.inquiryStatusText.setEnabled(false);
@@ -89,7 +89,7 @@ class JudgeDialogListener implements View.OnClickListener {
 
         adapter.inquiryRatingBar
                 .setOnRatingBarChangeListener(new RatingChangeListener2(this));
-        adapter.rateDialog.setContentView(adapter.judgeView, new ViewGroup.LayoutParams(
+        adapter.rateDialog.setContentView(adapter.rootView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 
         Window window = adapter.rateDialog.getWindow();

@@ -56,7 +56,7 @@ class JudgeSubmitListener implements View.OnClickListener {
             } else {
                 // With no tags, stb stays empty and the request carries an empty tag string.
                 if (owner.adapter.tags.size() == 0) {
-                    owner.adapter.label = "";
+                    owner.adapter.tagText = "";
                 } else {
                     // Joins the ids with commas and no trailing comma. For example, ids 7 and 9
                     // give "7,9".

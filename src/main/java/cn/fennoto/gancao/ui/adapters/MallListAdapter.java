@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.fennoto.gancao.R;
+import cn.fennoto.gancao.models.entity.CartList;
 import cn.fennoto.gancao.models.entity.MallOrder;
 
 import java.util.List;
@@ -60,7 +61,7 @@ public abstract class MallListAdapter extends BaseAdapter {
         }
 
         if (items != null && items.size() > 0) {
-            List<MallOrder.DataEntity.OrdersEntity> ordersEntities = items.get(position).getOrders();
+            List<CartList.DataEntity> ordersEntities = items.get(position).getOrders();
             // An order with no item list keeps whatever text the recycled row last showed. Only
             // the hook below still runs.
             if (ordersEntities != null) {

@@ -41,7 +41,7 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
             holder.adapter.statusText.setTextColor(Color.parseColor("#ffffff"));
             holder.adapter.randomTagHint.setText("非常不满意");
             // The header is hidden while a rating is set and shown again in the final branch.
-            holder.adapter.headerView.setVisibility(View.GONE);
+            holder.adapter.ratingView.setVisibility(View.GONE);
             holder.adapter.statusText.setBackground(holder.adapter.activity.getResources().getDrawable(R.drawable.biankuang_blue));
             // App.rate and its RANDOM part must be set before a star is tapped. The list needs at
             // least six entries or get() throws IndexOutOfBoundsException, and entries past the
@@ -80,7 +80,7 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
             holder.adapter.statusText.setTextColor(Color.parseColor("#ffffff"));
             holder.adapter.statusText.setBackground(holder.adapter.activity.getResources().getDrawable(R.drawable.biankuang_blue));
             holder.adapter.randomTagHint.setText("不满意");
-            holder.adapter.headerView.setVisibility(View.GONE);
+            holder.adapter.ratingView.setVisibility(View.GONE);
 
             holder.adapter.randomRate2List = App.rate.getRANDOM().getRate_2();
             String tag1 = holder.adapter.randomRate2List.get(0).getTitle();
@@ -114,7 +114,7 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
             holder.adapter.statusText.setTextColor(Color.parseColor("#ffffff"));
             holder.adapter.statusText.setBackground(holder.adapter.activity.getResources().getDrawable(R.drawable.biankuang_blue));
             holder.adapter.randomTagHint.setText("一般");
-            holder.adapter.headerView.setVisibility(View.GONE);
+            holder.adapter.ratingView.setVisibility(View.GONE);
 
             holder.adapter.randomRate3List = App.rate.getRANDOM().getRate_3();
             String tag1 = holder.adapter.randomRate3List.get(0).getTitle();
@@ -148,7 +148,7 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
             holder.adapter.statusText.setTextColor(Color.parseColor("#ffffff"));
             holder.adapter.statusText.setBackground(holder.adapter.activity.getResources().getDrawable(R.drawable.biankuang_blue));
             holder.adapter.randomTagHint.setText("满意");
-            holder.adapter.headerView.setVisibility(View.GONE);
+            holder.adapter.ratingView.setVisibility(View.GONE);
 
             holder.adapter.randomRate4List = App.rate.getRANDOM().getRate_4();
             String tag1 = holder.adapter.randomRate4List.get(0).getTitle();
@@ -182,7 +182,7 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
             holder.adapter.randomTagLayout.setVisibility(View.VISIBLE);
             holder.adapter.statusText.setBackground(holder.adapter.activity.getResources().getDrawable(R.drawable.biankuang_blue));
             holder.adapter.randomTagHint.setText("非常满意");
-            holder.adapter.headerView.setVisibility(View.GONE);
+            holder.adapter.ratingView.setVisibility(View.GONE);
             holder.adapter.randomRate5List = App.rate.getRANDOM().getRate_5();
             String tag1 = holder.adapter.randomRate5List.get(0).getTitle();
             String tag2 = holder.adapter.randomRate5List.get(1).getTitle();
@@ -213,7 +213,7 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
             holder.adapter.statusText.setClickable(false);
             holder.adapter.statusText.setBackground(holder.adapter.activity.getResources().getDrawable(R.drawable.biankuang2));
             holder.adapter.statusText.setTextColor(Color.parseColor("#b3b3b3"));
-            holder.adapter.headerView.setVisibility(View.VISIBLE);
+            holder.adapter.ratingView.setVisibility(View.VISIBLE);
             holder.adapter.randomTagHint.setText("");
             holder.adapter.randomTagLayout.setVisibility(View.INVISIBLE);
         }

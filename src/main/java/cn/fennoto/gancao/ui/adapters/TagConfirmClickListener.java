@@ -19,57 +19,57 @@ class TagConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A zero rating leaves the dialog open and sends nothing.
-        if (host.adapter.ratingBar.getRating() == 0) {
+        if (host.adapter.randomRatingBar.getRating() == 0) {
             return;
         }
         // 获取标签内容,并且保存点击了哪几个标签
-        host.adapter.selectedTags.clear();
-        if (host.adapter.tagBox1.isChecked()) {
-            String text = (String) host.adapter.tagBox1.getTag();
-            host.adapter.selectedTags.add(text);
+        host.adapter.tags.clear();
+        if (host.adapter.randomCheck1.isChecked()) {
+            String text = (String) host.adapter.randomCheck1.getTag();
+            host.adapter.tags.add(text);
         }
-        if (host.adapter.tagBox2.isChecked()) {
-            String text = (String) host.adapter.tagBox2.getTag();
-            host.adapter.selectedTags.add(text);
+        if (host.adapter.randomCheck2.isChecked()) {
+            String text = (String) host.adapter.randomCheck2.getTag();
+            host.adapter.tags.add(text);
         }
-        if (host.adapter.tagBox3.isChecked()) {
-            String text = (String) host.adapter.tagBox3.getTag();
-            host.adapter.selectedTags.add(text);
+        if (host.adapter.randomCheck3.isChecked()) {
+            String text = (String) host.adapter.randomCheck3.getTag();
+            host.adapter.tags.add(text);
         }
-        if (host.adapter.tagBox4.isChecked()) {
-            String text = (String) host.adapter.tagBox4.getTag();
-            host.adapter.selectedTags.add(text);
+        if (host.adapter.randomCheck4.isChecked()) {
+            String text = (String) host.adapter.randomCheck4.getTag();
+            host.adapter.tags.add(text);
         }
-        if (host.adapter.tagBox5.isChecked()) {
-            String text = (String) host.adapter.tagBox5.getTag();
-            host.adapter.selectedTags.add(text);
+        if (host.adapter.randomCheck5.isChecked()) {
+            String text = (String) host.adapter.randomCheck5.getTag();
+            host.adapter.tags.add(text);
         }
-        if (host.adapter.tagBox6.isChecked()) {
-            String text = (String) host.adapter.tagBox6.getTag();
-            host.adapter.selectedTags.add(text);
+        if (host.adapter.randomCheck6.isChecked()) {
+            String text = (String) host.adapter.randomCheck6.getTag();
+            host.adapter.tags.add(text);
         }
         StringBuffer buffer = new StringBuffer();
         // More than three tags shows a toast and keeps the dialog open so some can be unchecked.
-        if (host.adapter.selectedTags.size() > 3) {
-            Toast.makeText(host.adapter.context, "亲，最多只能选三个标签哦", Toast.LENGTH_SHORT).show();
+        if (host.adapter.tags.size() > 3) {
+            Toast.makeText(host.adapter.activity, "亲，最多只能选三个标签哦", Toast.LENGTH_SHORT).show();
         } else {
-            if (host.adapter.selectedTags.size() == 0) {
-                host.adapter.tagString = "";
+            if (host.adapter.tags.size() == 0) {
+                host.adapter.tagText = "";
             } else {
                 // Tags are joined with commas and no trailing comma, so tags a, b and c give
                 // "a,b,c".
-                for (int i = 0; i < host.adapter.selectedTags.size(); i++) {
-                    if (i == host.adapter.selectedTags.size() - 1) {
-                        buffer.append(host.adapter.selectedTags.get(i));
+                for (int i = 0; i < host.adapter.tags.size(); i++) {
+                    if (i == host.adapter.tags.size() - 1) {
+                        buffer.append(host.adapter.tags.get(i));
                     } else {
-                        buffer.append(host.adapter.selectedTags.get(i) + ",");
+                        buffer.append(host.adapter.tags.get(i) + ",");
                     }
                 }
             }
-            host.adapter.judgeDialog.dismiss();
+            host.adapter.dialog.dismiss();
             // The rating is stored on the adapter before the request is sent.
-            host.adapter.rating = host.adapter.ratingBar.getRating();
-            host.adapter.judgePresenter.judge(sourceId, "RANDOM", String.valueOf(host.adapter.ratingBar.getRating
+            host.adapter.itemWidthRatio = host.adapter.randomRatingBar.getRating();
+            host.adapter.freeRateClient.submitRate(sourceId, "RANDOM", String.valueOf(host.adapter.randomRatingBar.getRating
                     ()), buffer.toString());
         }
     }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 就诊历史记录
  */
-public abstract class TreatmentHistoryAdapter extends BaseAdapter {
+public class TreatmentHistoryAdapter extends BaseAdapter {
 
     List<TreatmentHistory.Data> records;
     Context context;
@@ -112,5 +112,9 @@ public abstract class TreatmentHistoryAdapter extends BaseAdapter {
 
     }
 
-    public abstract void onItemBound(int position, View convertView);
+    /**
+     * Hook for the row's extra buttons (TreatmentHistoryListAdapter); the search screens add none.
+     */
+    public void onItemBound(int position, View convertView) {
+    }
 }

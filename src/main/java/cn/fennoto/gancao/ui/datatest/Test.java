@@ -3,12 +3,12 @@ package cn.fennoto.gancao.ui.datatest;
 import android.os.Bundle;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.ListPresenter;
-import cn.fennoto.gancao.presenter.impl.ListPresenterImpl;
+import cn.fennoto.gancao.presenter.JudgeContract;
+import cn.fennoto.gancao.presenter.impl.JudgePresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 
 public class Test extends SwipeBackActivity {
-    private ListPresenter listPresenter;
+    private JudgeContract listPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class Test extends SwipeBackActivity {
     }
 
     private void loadList() {
-        listPresenter=new ListPresenterImpl(new ListCallback(this));
+        listPresenter=new JudgePresenter(new ListCallback(this));
         listPresenter.loadData("130","","0","10");
     }
 }

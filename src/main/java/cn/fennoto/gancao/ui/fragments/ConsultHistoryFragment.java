@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.presenter.ConsultListContract;
-import cn.fennoto.gancao.presenter.FollowupContract;
+import cn.fennoto.gancao.presenter.FollowupListContract;
 import cn.fennoto.gancao.presenter.ImageConsultContract;
 import cn.fennoto.gancao.presenter.impl.ConsultPresenter;
 import cn.fennoto.gancao.presenter.impl.FollowupListPresenter;
@@ -63,7 +63,7 @@ public class ConsultHistoryFragment extends BaseFragment implements GCHXPreferen
 
     private ConsultListContract consultApi;
     private ImageConsultContract imageConsultApi;
-    private FollowupContract followupApi;
+    private FollowupListContract followupApi;
 
     PtrClassicFrameLayout refreshLayout;
     HistoryAdapter adapter;
@@ -345,7 +345,7 @@ public class ConsultHistoryFragment extends BaseFragment implements GCHXPreferen
     void startChatWithDid(String doctor_photo, String doctor_nickname, String id, String orderId, int type,
                            String chatableState, String entrtId, String did) {
         UserProfileUtils.syncCurrentUser(getActivity());
-        UserProfileUtils.saveContact2(doctor_photo, doctor_nickname, id);
+        UserProfileUtils.saveContact(doctor_photo, doctor_nickname, id);
         Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("did", did);
 
@@ -367,7 +367,7 @@ public class ConsultHistoryFragment extends BaseFragment implements GCHXPreferen
     void startChatWithType(String doctor_photo, String doctor_nickname, String id, String orderId, int type, int
             chatableState, String entrtId) {
         UserProfileUtils.syncCurrentUser(getActivity());
-        UserProfileUtils.saveContact2(doctor_photo, doctor_nickname, id);
+        UserProfileUtils.saveContact(doctor_photo, doctor_nickname, id);
         Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("userId", id);
         intent.putExtra("id", orderId);

@@ -14,8 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.presenter.DoctorInfoPresenter;
-import cn.fennoto.gancao.presenter.impl.DoctorInfoPresenterImpl;
+import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
 import cn.fennoto.gancao.models.entity.Doctor;
 import cn.fennoto.gancao.ui.fragments.util.BaseFragment;
 import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
@@ -35,7 +34,7 @@ public class FreeTreatmentFragment2 extends BaseFragment implements DataView<Doc
     @Bind(R.id.empty_txt) TextView mEmptyTxt;
 
     private DoctorAdapter adapter;
-    private DoctorInfoPresenter presenter;
+    private DoctorPresenter2 presenter;
     private List<Doctor.Data> doctors;
     private boolean viewCreated;
 
@@ -46,16 +45,16 @@ public class FreeTreatmentFragment2 extends BaseFragment implements DataView<Doc
         ButterKnife.bind(this,view);
         // Set before the check so the load can start at once if the fragment is already visible.
         viewCreated = true;
-        loadDataIfReady();
+        loadData();
         return view;
     }
 
     private void initList() {
-        presenter = new DoctorInfoPresenterImpl(this);
+        presenter = new DoctorPresenter2(this);
         doctors = new ArrayList<>();
         adapter = new DoctorAdapter(getActivity(), doctors);
         mListView.setAdapter(adapter);
-        mListView.setOnItemClickListener(new DoctorItemClickListener(this));
+        mListView.setOnItemClickListener(new FreeDoctorItemClickListener(this));
         requestDoctors();
     }
 
@@ -66,7 +65,7 @@ public class FreeTreatmentFragment2 extends BaseFragment implements DataView<Doc
     }
 
     @Override
-    public void onDoctorsLoaded(Doctor doctor) {
+    public void setData(Doctor doctor) {
         if (doctor.getData() != null) {
             // Clear before addAll so a reload replaces entries rather than appending. The adapter
             // holds this same list, so it must be changed in place, not reassigned.
@@ -82,7 +81,7 @@ public class FreeTreatmentFragment2 extends BaseFragment implements DataView<Doc
     }
 
     @Override
-    protected void loadDataIfReady() {
+    protected void loadData() {
         // Every call with both flags true runs initList again, which rebuilds the presenter and
         // adapter and sends a new request.
         if (viewCreated && visible) {

@@ -24,7 +24,6 @@ import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.presenter.BannerContract;
 import cn.fennoto.gancao.presenter.PrescriptContract;
 import cn.fennoto.gancao.presenter.SearchContract;
-import cn.fennoto.gancao.presenter.ThankPresenter2;
 import cn.fennoto.gancao.presenter.UsermarkContract;
 import cn.fennoto.gancao.presenter.impl.BannerPresenter;
 import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
@@ -110,7 +109,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     LinearLayout toolbar2;
     @Bind(R.id.tvTitle)
     TextView tvTitle;
-    ThankPresenter2 newsPresenter;
+    DoctorPresenter2 newsPresenter;
     int screenWidth;
     float scrollFactor;
     String hotAskUrl;

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,28 +22,26 @@ import com.squareup.picasso.Picasso;
 
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.presenter.impl.BannerPresenter;
-import cn.fennoto.gancao.c.DoctorsPresenter;
-import cn.fennoto.gancao.c.TiceRequest;
+import cn.fennoto.gancao.presenter.impl.DoctorPresenter2;
 import cn.fennoto.gancao.presenter.impl.UsermarkPresenter;
-import cn.fennoto.gancao.c.a.DoctorsRequest;
-import cn.fennoto.gancao.c.a.TiceListRequest;
 import cn.fennoto.gancao.models.entity.Banner;
 import cn.fennoto.gancao.models.entity.Doctor;
+import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.models.entity.Tice;
 import cn.fennoto.gancao.models.entity.Usermark;
 import cn.fennoto.gancao.ui.fragments.util.BaseFragment;
 import cn.fennoto.gancao.ui.activites.AddDoctorsActivity;
-import cn.fennoto.gancao.ui.activites.BannerLinkActivity;
 import cn.fennoto.gancao.ui.activites.DoctorsInfoActivity;
 import cn.fennoto.gancao.ui.activites.FastQuestionsActivity;
 import cn.fennoto.gancao.ui.activites.LoginActivity;
 import cn.fennoto.gancao.ui.activites.ProAnswerActivity;
 import cn.fennoto.gancao.ui.activites.TreatmentHistoryActivity;
+import cn.fennoto.gancao.ui.activites.WebViewActivity;
 import cn.fennoto.gancao.ui.adapters.DoctorAdapter;
 import cn.fennoto.gancao.ui.view.DataView;
+import cn.fennoto.gancao.ui.widgets.MyListView;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.ImageCycleView;
-import cn.fennoto.gancao.utils.MyRecyclerView;
 import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ScreenUtils;
 import cn.fennoto.gancao.utils.ToastUtils;
@@ -111,7 +108,7 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
     private Doctor doctor;
     private List<Doctor.Data> doctors;
     private DoctorAdapter mAdapter;
-    private MyRecyclerView mRecyclerView;
+    private MyListView mRecyclerView;
 
 
     private LinearLayout onlineButton;
@@ -119,11 +116,11 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
     private LinearLayout adviseButton;
     private BannerPresenter bannerRequest;
     List<Banner.Data> banners;
-    private TiceRequest ticeRequest;
+    private DoctorPresenter2 ticeRequest;
 
     private ArrayList<String> bannerUrls;
     private ImageCycleView mAdView;
-    private DoctorsPresenter doctorsRequest;
+    private DoctorPresenter2 doctorsRequest;
 
     private ImageCycleView.ImageClickListener bannerClickListener = new ImageCycleView.ImageClickListener() {
         @Override
@@ -135,9 +132,9 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
             String content = data.getActivity_url();
             // A null or empty link shows a toast instead of opening a page.
             if (content != null && !"".equals(content)) {
-                Intent intent = new Intent(getActivity(),BannerLinkActivity.class);
-                intent.putExtra("homeUrl",content);
-                intent.putExtra("homeTitle",data.getTitle());
+                Intent intent = new Intent(getActivity(),WebViewActivity.class);
+                intent.putExtra(WebViewActivity.EXTRA_URL,content);
+                intent.putExtra(WebViewActivity.EXTRA_TITLE,data.getTitle());
                 startActivity(intent);
             } else {
                 Toast.makeText(getActivity(), "暂无有详情", Toast.LENGTH_SHORT).show();
@@ -166,7 +163,7 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
         // views.
         ButterKnife.bind(this, rootView);
         // Created before loadData so that initData can call loadDoctors on it.
-        doctorsRequest = new DoctorsRequest(new DoctorsCallback(this));
+        doctorsRequest = new DoctorPresenter2(new DoctorsCallback(this));
 
         // These views are looked up by hand rather than bound, so the view binder's unbind never
         // clears them.
@@ -182,13 +179,8 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
         casteTitle1 = (TextView) rootView.findViewById(R.id.tv_caste_title);
         casteTitle2 = (TextView) rootView.findViewById(R.id.tv_caste_title2);
         casteTitle3 = (TextView) rootView.findViewById(R.id.tv_caste_title3);
-        mRecyclerView = (MyRecyclerView) rootView.findViewById(R.id.id_recyclerview_horizontal);
+        mRecyclerView = (MyListView) rootView.findViewById(R.id.id_recyclerview_horizontal);
         mRecyclerView.setFocusable(false);
-
-        //设置布局管理器
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(manager);
 
         onlineButton = (LinearLayout) rootView.findViewById(R.id.interrogation_btn_online);
         registeredButton = (LinearLayout) rootView.findViewById(R.id.interrogation_btn_registered);
@@ -256,7 +248,7 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
         bannerRequest.loadBanners();
         usermarkRequest = new UsermarkPresenter(usermarkListener);
         usermarkRequest.loadUsermark();
-        ticeRequest = new TiceListRequest(this);
+        ticeRequest = new DoctorPresenter2(this);
         ticeRequest.loadTice("3","0");
         doctorsRequest.loadDoctors();
     }
@@ -305,6 +297,26 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
                 }
             }
         }
+
+        @Override
+        public void showLoading() {
+            InterrogationFragment.this.showLoading();
+        }
+
+        @Override
+        public void hideLoading() {
+            InterrogationFragment.this.hideLoading();
+        }
+
+        @Override
+        public void showError(String msg) {
+            InterrogationFragment.this.showError(msg);
+        }
+
+        @Override
+        public void tokenError(Status status) {
+            InterrogationFragment.this.tokenError(status);
+        }
     };
     //      图文视图顶部的Banner！
     private DataView<Banner> bannerListener = new DataView<Banner>() {
@@ -320,6 +332,26 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
                 Toast.makeText(getActivity(), banner.getMsg(), Toast.LENGTH_SHORT).show();
             }
 
+        }
+
+        @Override
+        public void showLoading() {
+            InterrogationFragment.this.showLoading();
+        }
+
+        @Override
+        public void hideLoading() {
+            InterrogationFragment.this.hideLoading();
+        }
+
+        @Override
+        public void showError(String msg) {
+            InterrogationFragment.this.showError(msg);
+        }
+
+        @Override
+        public void tokenError(Status status) {
+            InterrogationFragment.this.tokenError(status);
         }
 
     };
@@ -400,9 +432,9 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
             doctors.addAll(this.doctor.getData());
             bindDoctors(doctors);
             mAdapter = new DoctorAdapter(getActivity(), doctors);
-            mAdapter.setOnItemClickListener(new DoctorAdapter.OnItemClickLitener() {
+            mRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, int position) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(getActivity(), DoctorsInfoActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Here doctor is the showDoctor parameter and position is used unshifted, so

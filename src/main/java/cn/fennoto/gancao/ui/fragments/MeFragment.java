@@ -140,7 +140,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, GC
     private void loadUserInfo(){
         loader.loadUnreadMsg(UserPrefs.getId2(getActivity()));
     }
-    private void updatePrescriptMsg() {
+    void updatePrescriptMsg() {
         if(prescipt_msg!=null) {
             if (GCHXPreference.checkOrderMessageType(getActivity(), "2")) {
                 prescipt_msg.setVisibility(View.VISIBLE);

@@ -21,8 +21,8 @@ public class NewsFragment extends BaseFragment {
 
     @Bind(R.id.webView)
     WebView mWebView;
-    private static final String INFO_PATH = "news/info";
-    private static final String SPECIAL_PATH = "news/special";
+    static final String INFO_PATH = "news/info";
+    static final String SPECIAL_PATH = "news/special";
     private boolean viewCreated;
 
     private View rootView;

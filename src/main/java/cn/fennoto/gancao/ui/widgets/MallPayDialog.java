@@ -56,7 +56,7 @@ import cn.fennoto.gancao.utils.ToastUtils;
 import cn.fennoto.gancao.utils.UserPrefs;
 
 public class MallPayDialog extends DialogFragment implements View.OnClickListener,
-        DataView<Object>, PayView, OrderView {
+        DataView, PayView, OrderView {
 
     public static final String SOURCE_TAG = "BuyMallActivity";
 
@@ -233,7 +233,7 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
         }
     }
 
-    private void startAliPay(AliPay pay) {
+    void startAliPay(AliPay pay) {
         AliPay.Data aliData = pay.getData();
         showPayWaiting();
         String orderId = order.getData().getOrderid_alipay();
@@ -246,7 +246,7 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
                 orderId, aliData.getNotify_url()));
     }
 
-    private void startWxPay(WxPay pay) {
+    void startWxPay(WxPay pay) {
         WxPay.Data wxData = pay.getData();
         showPayWaiting();
         WxPayHelper wxPayHelper = WxPayHelper.create(activity, wxData.getAPPID(),
@@ -265,7 +265,7 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
         wxPayHelper.submitOrder(productName, orderId, price, wxData.getNotify_url());
     }
 
-    private void openOneNet(Msg msg) {
+    void openOneNet(Msg msg) {
         startActivity(new Intent(activity, OneNetActivity.class).
                 putExtra("pay_url", msg.getData()).putExtra("orderid", orderId)
                 .putExtra("flag", SOURCE_TAG));
@@ -285,13 +285,13 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
     private void payByType() {
         switch (payType) {
             case PAY_TYPE_ALIPAY:
-                payRepository.requestAliPay();
+                payRepository.loadAliPay();
                 break;
             case PAY_TYPE_WXPAY:
-                payRepository.requestWxPay();
+                payRepository.loadWxPay();
                 break;
             case PAY_TYPE_YWT:
-                payRepository.requestYwtPay(order.getData().getOrderid());
+                payRepository.loadMsg(order.getData().getOrderid());
                 break;
             case PAY_TYPE_BALANCE:
                 confirmBalancePay();
@@ -313,13 +313,13 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
         }
     }
 
-    private void verifyBalancePassword(String balancePassword) {
+    void verifyBalancePassword(String balancePassword) {
         String mid = UserPrefs.getId2(activity);
-        balancePayRepository.payByBalance(mid, balancePassword);
+        balancePayRepository.queryOrder(mid, balancePassword);
     }
 
     private void requestPayment() {
-        orderRepository.payOrder(orderId, userId, addressId, couponId, payType + "",
+        orderRepository.loadMyStatus(orderId, userId, addressId, couponId, payType + "",
                 new PayStatusCallback(this));
     }
 

@@ -18,7 +18,7 @@ class PayConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Submits for the current user id and dialog.orderId. The confirmation then closes without
         // waiting for a result.
-        dialog.walletRepository.submitPayment(UserPrefs.getId2(dialog.activity), dialog.orderId);
+        dialog.walletRepository.queryPay(UserPrefs.getId2(dialog.activity), dialog.orderId);
         callback.dismiss();
     }
 }

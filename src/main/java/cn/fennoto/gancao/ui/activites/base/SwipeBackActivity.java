@@ -18,7 +18,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 public class SwipeBackActivity extends AppCompatActivity implements BaseView {
 
-    protected ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     public LoadingProgressDialog loadingDialog;
 
     @Override
@@ -38,6 +38,21 @@ public class SwipeBackActivity extends AppCompatActivity implements BaseView {
     }
 
     protected void bindClickListeners() {
+    }
+
+    protected void initListeners() {
+    }
+
+    protected void initEvent() {
+    }
+
+    protected void setListeners() {
+    }
+
+    protected void bindListeners() {
+    }
+
+    protected void loadData() {
     }
 
     protected void initData() {

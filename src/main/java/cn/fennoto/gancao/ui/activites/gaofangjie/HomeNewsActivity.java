@@ -28,7 +28,7 @@ public class HomeNewsActivity extends SwipeBackActivity {
         Bundle b = getIntent().getExtras();
         title = b.getString("title");
         pageUrl = b.getString("url");
-        userToken= UserPrefs.getToken2(App.context);
+        userToken= UserPrefs.getToken2(App.getAppContext());
         ToolbarHelper.getInstance().setupToolbar(this,title, R.mipmap.back,
                new NavClickListener(this));
         initWebView();

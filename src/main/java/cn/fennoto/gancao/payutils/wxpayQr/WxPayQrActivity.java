@@ -1,0 +1,89 @@
+package cn.fennoto.gancao.payutils.wxpayQr;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.Toast;
+
+import cn.fennoto.gancao.App;
+import cn.fennoto.gancao.R;
+import cn.fennoto.gancao.models.entity.AliPayQr;
+import cn.fennoto.gancao.models.entity.Pay;
+import cn.fennoto.gancao.models.entity.UserContact;
+import cn.fennoto.gancao.models.entity.WxPayQr;
+import cn.fennoto.gancao.payutils.alipayQr.BackClickListener;
+import cn.fennoto.gancao.payutils.alipayQr.PaperResultHandler;
+import cn.fennoto.gancao.presenter.BalancePayPresenter;
+import cn.fennoto.gancao.presenter.OrderService;
+import cn.fennoto.gancao.presenter.impl.PaperPresenter;
+import cn.fennoto.gancao.presenter.impl.PayPresenter;
+import cn.fennoto.gancao.ui.activites.TreatmentHistoryActivity;
+import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
+import cn.fennoto.gancao.ui.view.PayView;
+import cn.fennoto.gancao.utils.ToastUtils;
+import cn.fennoto.gancao.utils.ToolbarHelper;
+
+/**
+ * 微信扫码支付, 展现微信支付的二维码
+ */
+public class WxPayQrActivity extends SwipeBackActivity implements View.OnClickListener, PayView {
+    private BalancePayPresenter presenter;
+    private WebView webView;
+    private OrderService paperPresenter;
+    private String orderId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pay_qr);
+        App.getInstance().addActivity(this);
+        ToolbarHelper.getInstance().setupToolbar(this,
+                "微信扫码支付", R.mipmap.back, new BackClickListener(this));
+        webView = (WebView) findViewById(R.id.myWebview);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        Button payQrButton = (Button) findViewById(R.id.btn_payQr);
+        payQrButton.setOnClickListener(this);
+        presenter = new PayPresenter(this);
+        paperPresenter = new PaperPresenter(new PaperResultHandler(this));
+        Bundle bundle = getIntent().getExtras();
+        orderId = bundle.getString("orderId");
+        String url = "http://shop.example/appapi/index.php/alipay/get_qr_png?url=" + Uri.encode(bundle.getString("url"));
+        webView.loadUrl(url, App.getInstance().commonHeaders);
+    }
+
+    @Override
+    public void onClick(View v) {
+        presenter.fetchWxPayQr(orderId);
+    }
+
+    @Override
+    public void showUserContact(UserContact userContact) {
+    }
+
+    @Override
+    public void showPay(Pay pay) {
+    }
+
+    @Override
+    public void showAliPayQr(AliPayQr aliPayQr) {
+    }
+
+    @Override
+    public void showWxPayQr(WxPayQr wxPayQr) {
+        Log.d("press", "" + wxPayQr.getStatus());
+        if (wxPayQr.getStatus() == 10001) {
+            paperPresenter.loadPaper("ACTIVITY");
+            Toast.makeText(this, "您的订单支付成功", Toast.LENGTH_SHORT).show();
+            if (TreatmentHistoryActivity.refreshHelper != null) {
+                TreatmentHistoryActivity.refreshHelper.refresh();
+            }
+        } else {
+            ToastUtils.show3(this, "该订单尚未支付成功");
+        }
+    }
+}

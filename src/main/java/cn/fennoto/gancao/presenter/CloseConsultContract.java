@@ -1,0 +1,7 @@
+package cn.fennoto.gancao.presenter;
+
+public interface CloseConsultContract {
+    void closeConsult(String consultId, String token);
+
+    void reopenConsult(String consultId, String token);
+}

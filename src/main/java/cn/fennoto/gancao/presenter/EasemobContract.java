@@ -1,0 +1,5 @@
+package cn.fennoto.gancao.presenter;
+
+public interface EasemobContract {
+    void fetchEasemob(String doctorId);
+}

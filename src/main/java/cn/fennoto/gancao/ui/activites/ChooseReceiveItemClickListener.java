@@ -1,0 +1,23 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * The tapped address goes back to the screen that asked for it, under "data".
+ */
+class ChooseReceiveItemClickListener implements AdapterView.OnItemClickListener {
+    final ChooseReceiveActivity activity;
+
+    ChooseReceiveItemClickListener(ChooseReceiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("data", activity.addrList.get(position)));
+        activity.finish();
+    }
+}
