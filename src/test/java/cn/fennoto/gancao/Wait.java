@@ -1,0 +1,21 @@
+package cn.fennoto.gancao;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/** Runs the main looper until a condition holds: the app's HTTP calls answer on other threads. */
+public class Wait {
+
+    public static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not reached in time");
+    }
+}
