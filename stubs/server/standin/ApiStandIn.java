@@ -23,18 +23,27 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
 import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.ManagerFactoryParameters;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactorySpi;
+import javax.net.ssl.X509TrustManager;
 
 public class ApiStandIn {
 
     private static final char[] PASSWORD = "standin".toCharArray();
     private static ApiStandIn running;
+    private static X509Certificate certificate;
 
     public final Api api;
     private final ServerSocket serverSocket;
@@ -47,6 +56,9 @@ public class ApiStandIn {
         try (InputStream in = new FileInputStream(store)) {
             keys.load(in, PASSWORD);
         }
+        // before any TLS context is made: some cache their default trust managers
+        certificate = (X509Certificate) keys.getCertificate("standin");
+        Security.insertProviderAt(new TrustProvider(), 1);
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, PASSWORD);
         tls = SSLContext.getInstance("TLS");
@@ -60,9 +72,6 @@ public class ApiStandIn {
         System.setProperty("http.proxyPort", port);
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", port);
-        System.setProperty("javax.net.ssl.trustStore", store.getAbsolutePath());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
     }
 
     /**
@@ -75,6 +84,9 @@ public class ApiStandIn {
                 running = new ApiStandIn(new Api(new File("stubs/standin-data.json")));
             } else {
                 running.api.reset();
+                // a test host may have put its own security provider first again
+                Security.removeProvider("StandInTrust");
+                Security.insertProviderAt(new TrustProvider(), 1);
             }
             return running;
         } catch (Exception e) {
@@ -100,6 +112,46 @@ public class ApiStandIn {
             }
         }
         return store;
+    }
+
+    /** Makes the JVM's default trust managers accept the stand-in's certificate. */
+    static final class TrustProvider extends Provider {
+        TrustProvider() {
+            super("StandInTrust", "1.0", "trusts the API stand-in's certificate");
+            put("TrustManagerFactory.PKIX", TrustFactory.class.getName());
+        }
+    }
+
+    public static final class TrustFactory extends TrustManagerFactorySpi {
+        @Override
+        protected void engineInit(KeyStore ks) {
+        }
+
+        @Override
+        protected void engineInit(ManagerFactoryParameters spec) {
+        }
+
+        @Override
+        protected TrustManager[] engineGetTrustManagers() {
+            return new TrustManager[]{new X509TrustManager() {
+                @Override
+                public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                    checkServerTrusted(chain, authType);
+                }
+
+                @Override
+                public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                    if (chain.length == 0 || !chain[0].equals(certificate)) {
+                        throw new CertificateException("not the API stand-in's certificate");
+                    }
+                }
+
+                @Override
+                public X509Certificate[] getAcceptedIssuers() {
+                    return new X509Certificate[]{certificate};
+                }
+            }};
+        }
     }
 
     private void acceptLoop() {
@@ -129,7 +181,8 @@ public class ApiStandIn {
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
                 String host = hostPort.substring(0, hostPort.lastIndexOf(':'));
-                SSLSocket ssl = (SSLSocket) tls.getSocketFactory().createSocket(s, in, true);
+                // the client sends nothing more until it has read the 200, so nothing is left buffered
+                SSLSocket ssl = (SSLSocket) tls.getSocketFactory().createSocket(s, host, s.getPort(), true);
                 ssl.setUseClientMode(false);
                 try (SSLSocket tunnel = ssl) {
                     InputStream tin = new BufferedInputStream(tunnel.getInputStream());

@@ -8,6 +8,16 @@ import java.util.concurrent.TimeUnit;
 /** Runs the main looper until a condition holds: the app's HTTP calls answer on other threads. */
 public class Wait {
 
+    /**
+     * Waits for the app's start-up database task, which switches the shared preference file name
+     * on its own thread; a session stored before it ends can be read from the wrong file.
+     */
+    public static void forAppStart() throws Exception {
+        android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("", android.content.Context.MODE_PRIVATE);
+        until(() -> prefs.getBoolean("db_status", false));
+    }
+
     public static void until(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);

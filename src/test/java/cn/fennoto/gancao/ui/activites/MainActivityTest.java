@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,7 @@ import cn.fennoto.gancao.ui.fragments.HomePageFragment;
 import cn.fennoto.gancao.ui.fragments.MeFragment;
 import cn.fennoto.gancao.ui.fragments.NewsFragment;
 import cn.fennoto.gancao.ui.view.NoScrollViewPager;
+import standin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Before
+    public void startStandIn() {
+        ApiStandIn.start();
+    }
 
     @Test
     public void splashStartsMainActivityWhenItsFadeEnds() {

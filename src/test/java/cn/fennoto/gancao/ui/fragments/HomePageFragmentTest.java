@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.Wait;
@@ -27,7 +28,8 @@ public class HomePageFragmentTest {
 
     @Test
     public void homeTabShowsTheServersDoctorsAndBanners() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ListView doctors = (ListView) activity.findViewById(R.id.lvDoctor);
         Wait.until(() -> doctors.getAdapter() != null && doctors.getAdapter().getCount() == 3);
         assertEquals("李医生", ((android.widget.TextView) doctors.getAdapter().getView(0, null, doctors)
@@ -35,5 +37,11 @@ public class HomePageFragmentTest {
         ViewGroup banner = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.convenientBanner)).getChildAt(0);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         Wait.until(() -> pages.getAdapter().getCount() == 2);
+        // the hot questions load when the visible home tab resumes, from the https helper host
+        controller.pause().resume();
+        HomePageFragment home = (HomePageFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.main_pager + ":0");
+        Wait.until(() -> home.hotCircles.size() == 2);
+        assertEquals("经常失眠怎么办？", home.hotCircles.get(0).getContent());
     }
 }

@@ -24,8 +24,9 @@ import static org.junit.Assert.assertEquals;
 public class MeFragmentTest {
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         ApiStandIn.start();
+        Wait.forAppStart();
         // the session a login leaves behind: the stored user with its id and token
         User user = new Gson().fromJson("{\"status\":1,\"data\":{\"id\":\"1001\",\"token\":\"token-1001\",\"phone\":\"13800000001\"}}", User.class);
         UserPrefs.saveUser(RuntimeEnvironment.getApplication(), user);
