@@ -57,8 +57,9 @@ public class Api {
     }
 
     private final File seed;
-    private final Map<String, Function<Call, JsonObject>> open = new HashMap<>();
-    private final Map<String, Function<Call, JsonObject>> signedIn = new HashMap<>();
+    /** Endpoints anyone may call, and endpoints that need a signed-in user's token. */
+    final Map<String, Function<Call, JsonObject>> open = new HashMap<>();
+    final Map<String, Function<Call, JsonObject>> signedIn = new HashMap<>();
     public JsonObject state;
     /** The endpoints called so far, in order. */
     public final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -66,39 +67,7 @@ public class Api {
     Api(File seed) throws IOException {
         this.seed = seed;
         reset();
-        open.put("/banner/user", call -> list(state.getAsJsonArray("banners")));
-        open.put("/banner/user_mark", call -> list(state.getAsJsonArray("usermarks")));
-        open.put("/acsearch/kw", call -> {
-            JsonObject data = new JsonObject();
-            data.add("top_search_queries", state.get("search_keywords"));
-            return ok(data);
-        });
-        open.put("/user/getHotCircle", call -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("url", "http://203.0.113.10/circle");
-            data.add("circleList", state.get("hot_circles"));
-            return ok(data);
-        });
-        open.put("/doctorcommon/doctor_index", call -> list(page(state.getAsJsonArray("doctors"), call)));
-        open.put("/service/android_version_request", call -> ok(state.get("version")));
-        open.put("/rates/show_rates", call -> {
-            JsonObject answer = ok(null);
-            for (Map.Entry<String, JsonElement> e : state.getAsJsonObject("rates").entrySet()) {
-                answer.add(e.getKey(), e.getValue());
-            }
-            return answer;
-        });
-        open.put("/user/login", call -> {
-            for (JsonElement e : state.getAsJsonArray("users")) {
-                JsonObject user = e.getAsJsonObject();
-                if (user.get("phone").getAsString().equals(call.param("phone"))
-                        && user.get("pwd").getAsString().equals(call.param("pwd"))) {
-                    return ok(publicUser(user));
-                }
-            }
-            return status(-2, "手机号或密码错误");
-        });
-        signedIn.put("/user/get_info", call -> ok(publicUser(call.user)));
+        HomeEndpoints.register(this);
     }
 
     /** Back to the seeded state. */
@@ -137,7 +106,7 @@ public class Api {
         return new Answer(200, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
-    private JsonObject userByToken(String token) {
+    JsonObject userByToken(String token) {
         for (JsonElement e : state.getAsJsonArray("users")) {
             if (e.getAsJsonObject().get("token").getAsString().equals(token)) {
                 return e.getAsJsonObject();
@@ -147,13 +116,13 @@ public class Api {
     }
 
     /** The user as the app sees it: everything but the password. */
-    private static JsonObject publicUser(JsonObject user) {
+    static JsonObject publicUser(JsonObject user) {
         JsonObject copy = new JsonParser().parse(user.toString()).getAsJsonObject();
         copy.remove("pwd");
         return copy;
     }
 
-    private static JsonArray page(JsonArray all, Call call) {
+    static JsonArray page(JsonArray all, Call call) {
         int limit = parse(call.param("limit"), all.size());
         int page = parse(call.param("page"), 0);
         JsonArray out = new JsonArray();
