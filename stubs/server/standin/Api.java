@@ -68,6 +68,9 @@ public class Api {
         this.seed = seed;
         reset();
         HomeEndpoints.register(this);
+        LoginEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        PatientEndpoints.register(this);
     }
 
     /** Back to the seeded state. */

@@ -87,6 +87,10 @@ public class ApiStandIn {
                 // a test host may have put its own security provider first again
                 Security.removeProvider("StandInTrust");
                 Security.insertProviderAt(new TrustProvider(), 1);
+                // a test class in another Robolectric sandbox (e.g. native graphics) runs its own stand-in
+                String port = String.valueOf(running.serverSocket.getLocalPort());
+                System.setProperty("http.proxyPort", port);
+                System.setProperty("https.proxyPort", port);
             }
             return running;
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 /*
- * Part of the API stand-in (not the vendor's code): the endpoints of the home tab, the Me tab,
- * login and the update check.
+ * Part of the API stand-in (not the vendor's code): the endpoints of the home tab, the Me tab
+ * and the update check.
  */
 package standin;
 
@@ -13,7 +13,6 @@ import static standin.Api.list;
 import static standin.Api.ok;
 import static standin.Api.page;
 import static standin.Api.publicUser;
-import static standin.Api.status;
 
 class HomeEndpoints {
 
@@ -39,16 +38,6 @@ class HomeEndpoints {
                 answer.add(e.getKey(), e.getValue());
             }
             return answer;
-        });
-        api.open.put("/user/login", call -> {
-            for (JsonElement e : api.state.getAsJsonArray("users")) {
-                JsonObject user = e.getAsJsonObject();
-                if (user.get("phone").getAsString().equals(call.param("phone"))
-                        && user.get("pwd").getAsString().equals(call.param("pwd"))) {
-                    return ok(publicUser(user));
-                }
-            }
-            return status(-2, "手机号或密码错误");
         });
         api.signedIn.put("/user/get_info", call -> ok(publicUser(call.user)));
     }

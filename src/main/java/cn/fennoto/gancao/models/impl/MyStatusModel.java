@@ -1,6 +1,7 @@
 package cn.fennoto.gancao.models.impl;
 
 import cn.fennoto.gancao.converter.ApiService;
+import cn.fennoto.gancao.converter.GsonConverter;
 import cn.fennoto.gancao.models.MyStatusService;
 import cn.fennoto.gancao.models.entity.MyStatus;
 
@@ -15,6 +16,7 @@ public class MyStatusModel implements MyStatusService{
         if (restAdapter == null) {
             restAdapter = new RestAdapter.Builder()
                     .setRequestInterceptor(new MyStatusInterceptor(this, token))
+                    .setConverter(new GsonConverter())
                     .setEndpoint("http://api.service.example/index.php")
                     .setLogLevel(RestAdapter.LogLevel.NONE)
                     .build();

@@ -162,6 +162,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
                 cityPopup = null;
                 countryNames.clear();
                 countries.clear();
+                listAdapter = (StringListAdapter) cityList.getAdapter();
                 listAdapter.items = cityNames;
                 listAdapter.notifyDataSetChanged();
             }
@@ -189,6 +190,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
                 countries = districtRepository.queryByParentId(cities.get(i).getId());
                 countryNames = toNames(countries);
                 countryPopup = null;
+                listAdapter = (StringListAdapter) countryList.getAdapter();
                 if (countries == null || countries.isEmpty())
                     listAdapter.items = cityNames;
                 else

@@ -206,6 +206,11 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
                 countries = new ArrayList<>();
                 countries = districtDao.queryByParentId(addrIds[1]);
                 countryNames = toNames(countries);
+                // a contact picked from the list arrives after the pickers were built
+                if (cityList != null) {
+                    cityList.setAdapter(new TextItemAdapter(cityNames));
+                    countryList.setAdapter(new TextItemAdapter(countryNames));
+                }
 
                 // With only two ids no district is selected, and tv_country keeps its previous
                 // text.

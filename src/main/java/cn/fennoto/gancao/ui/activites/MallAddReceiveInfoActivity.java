@@ -280,7 +280,7 @@ public class MallAddReceiveInfoActivity extends SwipeBackActivity implements Vie
     private void loadDistricts() {
         districtDao = new DistrictDbHelper(this);
         provinces = new ArrayList<>();
-        provinces = districtDao.queryByParentId("");
+        provinces = districtDao.queryByParentId("0");
         provinceNames = toNames(provinces);
 
         districtDao = new DistrictDbHelper(this);

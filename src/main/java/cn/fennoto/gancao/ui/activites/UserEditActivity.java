@@ -198,8 +198,7 @@ public class UserEditActivity extends SwipeBackActivity implements View.OnClickL
         } else if (resultCode == RESULT_OK && data != null) {
             ArrayList<String> pathList = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (pathList != null && pathList.size() > 0) {
-                File _originalFile = new File(ImageLoader.INSTANCE.compressImage(pathList.get(0)));
-                TypedFile _photoFile =new TypedFile("image/jpeg", _originalFile);
+                uploadSelectedPhoto(data);
             }
         }
     }
@@ -259,14 +258,14 @@ public class UserEditActivity extends SwipeBackActivity implements View.OnClickL
     private void updateAvatar(Upload object) {
         // update the new avatar
         UserPrefs.prefFileName = "user";
-        String uid = (String) UserPrefs.getValue(this, "", "");
+        String uid = (String) UserPrefs.getValue(this, "id", "");
         userPresenter.updateUser(uid, null, null, null, object.getData());
     }
 
     private void submitProfile() {
         // update the profile fields, leaving the avatar unchanged
         UserPrefs.prefFileName = "user";
-        String uid = (String) UserPrefs.getValue(this, "", "");
+        String uid = (String) UserPrefs.getValue(this, "id", "");
         if (FormValidator.isValidPhone(this, phoneInput)) {
             String alias = aliasInput.getText().toString();
             String idCard = idCardInput.getText().toString();
