@@ -71,6 +71,12 @@ public class Api {
         LoginEndpoints.register(this);
         ProfileEndpoints.register(this);
         PatientEndpoints.register(this);
+        PayEndpoints.register(this);
+        DiscoveryEndpoints.register(this);
+        DoctorEndpoints.register(this);
+        BalanceEndpoints.register(this);
+        AccountExtrasEndpoints.register(this);
+        MessageEndpoints.register(this);
     }
 
     /** Back to the seeded state. */

@@ -2,9 +2,12 @@
  * Stand-in for the Easemob chat SDK 2.x manager (com.easemob.chat.EMChatManager). Not served by
  * any registry; here chat is an in-process store with no server: login records the current user
  * and succeeds, logout forgets it, a sent message is kept in the conversation with its receiver
- * and announced with the SDK's new-message broadcast (extras "msgid" and "from", ordered, inside
- * this app, once EMChat.init(Context) has given a context), and conversations and unread counts
- * come from what is stored for the current user. Callbacks run at once on the caller's thread.
+ * (not announced: it is no new message for the sender), a message another user sends to the
+ * logged-in user (deliverMessage, what the service does when the doctor's side sends) is kept
+ * unread in the conversation with its sender and announced with the SDK's new-message broadcast
+ * (extras "msgid" and "from", ordered, inside this app, once EMChat.init(Context) has given a
+ * context), and conversations and unread counts come from what is stored for the current user.
+ * Callbacks run at once on the caller's thread.
  */
 package com.easemob.chat;
 
@@ -92,6 +95,26 @@ public class EMChatManager {
             }
             return;
         }
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    /**
+     * Delivers a message another user sent (from/to set) to the logged-in user: stored unread in
+     * the conversation with its sender and announced with the new-message broadcast. A message for
+     * anyone else is not delivered here (false).
+     */
+    public boolean deliverMessage(EMMessage message) {
+        synchronized (this) {
+            if (currentUser == null || !currentUser.equals(message.getTo())) {
+                return false;
+            }
+            message.direct = EMMessage.Direct.RECEIVE;
+            message.setUnread(true);
+            message.status = EMMessage.Status.SUCCESS;
+            getConversation(message.getFrom()).addMessage(message);
+        }
         Context context = EMChat.getInstance().getAppContext();
         if (context != null) {
             Intent intent = new Intent(NEW_MESSAGE_ACTION);
@@ -100,9 +123,7 @@ public class EMChatManager {
             intent.putExtra("from", message.getFrom());
             context.sendOrderedBroadcast(intent, null);
         }
-        if (callback != null) {
-            callback.onSuccess();
-        }
+        return true;
     }
 
     public synchronized EMConversation getConversation(String username) {

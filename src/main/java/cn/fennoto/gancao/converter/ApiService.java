@@ -14,6 +14,7 @@ import cn.fennoto.gancao.models.entity.CloseConsult;
 import cn.fennoto.gancao.models.entity.Consult;
 import cn.fennoto.gancao.models.entity.Contact;
 import cn.fennoto.gancao.models.entity.ContactOne;
+import cn.fennoto.gancao.models.entity.Comment;
 import cn.fennoto.gancao.models.entity.Coupon;
 import cn.fennoto.gancao.models.entity.CouponCancel;
 import cn.fennoto.gancao.models.entity.CouponOne;
@@ -455,6 +456,14 @@ public interface ApiService {
                             @Field("page") String page,
                             @Field("limit") String limit,
                             Callback<Judge> callback);
+
+    //    /rates/doctor_judge_list, read as the doctor's comments
+    @FormUrlEncoded
+    @POST("/rates/doctor_judge_list")
+    void getDoctorCommentList(@Field("did") String did,
+                              @Field("limit") String limit,
+                              @Field("page") String page,
+                              Callback<Comment> callback);
 
     //acrecipel/user_getlist
     @FormUrlEncoded

@@ -28,6 +28,7 @@ import cn.fennoto.gancao.im.domain.User;
 import cn.fennoto.gancao.models.entity.Acdirection;
 import cn.fennoto.gancao.models.entity.Easemob;
 import cn.fennoto.gancao.models.entity.OrderInfo;
+import cn.fennoto.gancao.presenter.impl.CloseConsultPresenter;
 import cn.fennoto.gancao.presenter.impl.DirectionPresenter;
 import cn.fennoto.gancao.ui.activites.MainActivity;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
@@ -80,6 +81,7 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
         editText = (EditText) findViewById(R.id.et_sendmessage);
         Button sendButton = (Button) findViewById(R.id.btn_send);
         sendButton.setOnClickListener(this);
+        findViewById(R.id.btn_close).setOnClickListener(new ChatCloseClickListener(this));
         // chatable "0": 咨询已关闭，只能查看记录
         if ("0".equals(intent.getStringExtra("chatable"))) {
             findViewById(R.id.bar_bottom).setVisibility(View.GONE);
@@ -167,6 +169,13 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
         conversation.resetUnreadMsgCount();
         adapter.notifyDataSetChanged();
         listView.setSelection(messages.size() - 1);
+    }
+
+    /**
+     * 结束咨询：同意关闭本订单的咨询，结果由 ChatCloseCallback 显示
+     */
+    void closeConsult() {
+        new CloseConsultPresenter(new ChatCloseCallback(this)).closeConsult(orderId, "1");
     }
 
     /**

@@ -10,7 +10,7 @@ import cn.fennoto.gancao.ui.view.DataView;
 import retrofit.client.Response;
 
 /**
- * The ActionStatusService model is created here, but no method of this class sends a request through it.
+ * Loads a doctor's comments through the ActionStatusService model.
  */
 public class CommentPresenter extends BasePresenter<Comment> implements ContractMarker {
 
@@ -24,6 +24,11 @@ public class CommentPresenter extends BasePresenter<Comment> implements Contract
     public CommentPresenter(DataView<Comment> view) {
         super(view);
         model = new StatusModel();
+    }
+
+    public void loadComments(String doctorId, String limit, String page) {
+        view.showLoading();
+        model.getComments(doctorId, limit, page, this);
     }
 
     public void onCommentLoaded(Comment comment, Response response) {

@@ -20,6 +20,7 @@ import cn.fennoto.gancao.presenter.impl.ContactPresenter;
 import cn.fennoto.gancao.models.entity.Add;
 import cn.fennoto.gancao.models.entity.AliPayQr;
 import cn.fennoto.gancao.models.entity.Pay;
+import cn.fennoto.gancao.models.entity.Plus;
 import cn.fennoto.gancao.models.entity.UserContact;
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.models.entity.WxPayQr;
@@ -37,8 +38,7 @@ import java.util.List;
 /**
  * Lists the dates a doctor can be booked for, where the doctor comes from EXTRA_DID. The user
  * picks a date and a contact, and submitting opens BuyActivity with the resulting order id.
- * Loading and submitting both report through setData, so the state field tells the two results
- * apart.
+ * The date list reports through setData, the submit through a PlusListener.
  */
 public class AddActivity extends SwipeBackActivity implements View.OnClickListener, DataView {
     public static final String EXTRA_DID = "did";
@@ -195,28 +195,28 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
 
 
     /**
+     * The appointment answer (/userplus/put) is a Plus; its order id goes on to payment.
+     */
+    public void handlePlusResult(Plus plus) {
+        ToastUtils.show3(this, plus.getMsg());
+        // Reset so the next result is treated as list data again.
+        state = STATE_LOAD;
+        Intent intent = new Intent(this, BuyActivity.class);
+        intent.putExtra("title", getIntent().getStringExtra(EXTRA_DNAME) + "医生-加号费用");
+        // Strips whitespace and the yuan suffix, e.g. "50元" becomes "50".
+        intent.putExtra("money", etMoney.getText().toString().trim().replace("元", ""));
+        intent.putExtra("tag", 5);
+        intent.putExtra("orderId", plus.getData().getOrderid());
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+    /**
      * Relies on state having been set before the request was sent.
      */
     public void handleAddResult(Add add) {
 
         switch (state) {
-
-            case STATE_SUBMIT:
-
-                ToastUtils.show3(this, add.getMsg());
-                // Reset so the next result is treated as list data again.
-                state = STATE_LOAD;
-                Intent intent = new Intent(this, BuyActivity.class);
-                intent.putExtra("title", getIntent().getStringExtra(EXTRA_DNAME) + "医生-加号费用");
-                // Strips whitespace and the yuan suffix, e.g. "50元" becomes "50".
-                intent.putExtra("money", etMoney.getText().toString().trim().replace("元", ""));
-                intent.putExtra("tag", 5);
-                // Only the first entry's pay order id is used.
-                intent.putExtra("orderId", add.getData().get(0).getPay_orderid());
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
-
-                break;
 
             case STATE_LOAD:
 
@@ -254,7 +254,17 @@ public class AddActivity extends SwipeBackActivity implements View.OnClickListen
                 if (did != null && selectedIndex != -1) {
                     state = STATE_SUBMIT;
                     // The minus one skips the placeholder entry at spinner position 0.
-                    presenter.submit(String.valueOf(dataList.get(selectedIndex).getId()), contacts.get(userSpinner.getSelectedItemPosition() - 1).getId());
+                    presenter.submitPlus(String.valueOf(dataList.get(selectedIndex).getId()), contacts.get(userSpinner.getSelectedItemPosition() - 1).getId(), "", "", "", new AddPresenter.PlusListener() {
+                        @Override
+                        public void onPlusOk(Plus plus) {
+                            handlePlusResult(plus);
+                        }
+
+                        @Override
+                        public void onPlusFailed(Plus plus) {
+                            ToastUtils.show3(AddActivity.this, plus.getMsg());
+                        }
+                    });
 
                 }
                 break;

@@ -60,8 +60,8 @@ public class GetGancaoActivity extends SwipeBackActivity implements DataView{
         taskList = new ArrayList<>();
         adapter = new TaskAdapter(this,taskList);
         listView.setAdapter(adapter);
-        // Tasks are requested with the stored token. Results arrive through setData.
-        presenter.loadTaskList(UserPrefs.getToken2(this));
+        // Tasks are requested with the stored user id. Results arrive through setData.
+        presenter.loadTaskList(UserPrefs.getId2(this));
 
     }
 

@@ -53,7 +53,7 @@ public class NewsSearchActivity extends SwipeBackActivity implements DataView {
         pageTitle = "0".equals(contentType) ? "" : "";
         ToolbarHelper.getInstance().setupToolbar(this, pageTitle, R.mipmap.back, new NewsSearchBackListener(this));
         mRefreshHelper = new RefreshLoadMoreHelper(this);
-        searchKeyword = getIntent().getStringExtra("");
+        searchKeyword = getIntent().getStringExtra("kw");
         bindClickListeners();
         loadPage(0);
     }

@@ -70,7 +70,7 @@ public class PrivilegeActivity extends SwipeBackActivity implements DataView{
     protected void loadData() {
         // The level request goes out first. The name comes from local preferences and does not
         // wait for the response.
-        presenter.loadLevel(UserPrefs.getToken2(this));
+        presenter.loadLevel(UserPrefs.getId2(this));
         nameView.setText(UserPrefs.getNickname2(this));
     }
 

@@ -1,0 +1,75 @@
+/*
+ * Part of the API stand-in (not the vendor's code): the message centre and the closing of a
+ * consultation. State "messages" holds the users' messages (id, uid, content, jpush_code, status
+ * "0" unread / "1" read, timeline, orderid, extras); a user lists, reads, reads all and clears the
+ * read ones of their own. Closing a consultation sets the stored order's "closed" to is_agree.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import static standin.Api.ok;
+import static standin.Api.page;
+import static standin.Api.status;
+
+class MessageEndpoints {
+
+    static void register(Api api) {
+        api.signedIn.put("/msgsapp/user_get_list", call -> {
+            JsonArray mine = page(messages(api, call.user), call);
+            return mine.size() == 0 ? status(-1, "暂无消息") : ok(mine);
+        });
+        api.signedIn.put("/msgsapp/set_read", call -> {
+            for (JsonElement e : messages(api, call.user)) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(call.param("entry_id"))) {
+                    e.getAsJsonObject().addProperty("status", "1");
+                    return ok(null);
+                }
+            }
+            return status(0, "消息不存在");
+        });
+        api.signedIn.put("/msgsapp/set_read_all", call -> {
+            JsonArray mine = messages(api, call.user);
+            for (JsonElement e : mine) {
+                e.getAsJsonObject().addProperty("status", "1");
+            }
+            return ok(new JsonPrimitive(String.valueOf(mine.size())));
+        });
+        api.signedIn.put("/msgsapp/delete_read_all", call -> {
+            JsonArray all = api.state.getAsJsonArray("messages");
+            int removed = 0;
+            for (JsonElement e : messages(api, call.user)) {
+                if ("1".equals(e.getAsJsonObject().get("status").getAsString())) {
+                    all.remove(e);
+                    removed++;
+                }
+            }
+            return ok(new JsonPrimitive(String.valueOf(removed)));
+        });
+        api.signedIn.put("/acdirection/close", call -> {
+            for (JsonElement e : api.state.getAsJsonArray("orders")) {
+                JsonObject order = e.getAsJsonObject();
+                if (order.get("orderid").getAsString().equals(call.param("orderid"))
+                        && order.get("uid").getAsString().equals(call.user.get("id").getAsString())) {
+                    order.addProperty("closed", call.param("is_agree"));
+                    return status(1, "咨询已结束");
+                }
+            }
+            return status(-2, "订单不存在");
+        });
+    }
+
+    /** The user's messages, newest first as stored. */
+    private static JsonArray messages(Api api, JsonObject user) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : api.state.getAsJsonArray("messages")) {
+            if (e.getAsJsonObject().get("uid").getAsString().equals(user.get("id").getAsString())) {
+                mine.add(e);
+            }
+        }
+        return mine;
+    }
+}
