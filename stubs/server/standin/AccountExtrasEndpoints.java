@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import static standin.Api.ok;
+import static standin.Api.page;
 
 class AccountExtrasEndpoints {
 
@@ -41,6 +42,29 @@ class AccountExtrasEndpoints {
             added.addProperty("uid", call.user.get("id").getAsString());
             api.state.getAsJsonArray("coupons").add(added);
             return Api.status(1, "兑换成功");
+        });
+        api.open.put("/coupon/coupon_list", call -> ok(page(api.state.getAsJsonArray("system_coupons"), call)));
+        // claiming a system coupon adds it to the user's coupons, once
+        api.signedIn.put("/coupon/get_coupon", call -> {
+            String uid = call.user.get("id").getAsString();
+            for (JsonElement e : api.state.getAsJsonArray("coupons")) {
+                JsonObject owned = e.getAsJsonObject();
+                if (owned.get("uid").getAsString().equals(uid) && owned.has("coupon_id")
+                        && owned.get("coupon_id").getAsString().equals(call.param("coupon_id"))) {
+                    return Api.status(0, "已领取过该优惠券");
+                }
+            }
+            for (JsonElement e : api.state.getAsJsonArray("system_coupons")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(call.param("coupon_id"))) {
+                    JsonObject added = new JsonParser().parse(e.toString()).getAsJsonObject();
+                    added.addProperty("coupon_id", call.param("coupon_id"));
+                    added.addProperty("id", String.valueOf(api.state.getAsJsonArray("coupons").size() + 1));
+                    added.addProperty("uid", uid);
+                    api.state.getAsJsonArray("coupons").add(added);
+                    return ok(added);
+                }
+            }
+            return Api.status(0, "优惠券不存在");
         });
         api.signedIn.put("/feedback/insert_feedback", call -> {
             JsonObject feedback = new JsonObject();

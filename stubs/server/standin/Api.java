@@ -77,6 +77,10 @@ public class Api {
         BalanceEndpoints.register(this);
         AccountExtrasEndpoints.register(this);
         MessageEndpoints.register(this);
+        ConsultHistoryEndpoints.register(this);
+        ConsultBuyEndpoints.register(this);
+        PrescriptionEndpoints.register(this);
+        MallEndpoints.register(this);
     }
 
     /** Back to the seeded state. */

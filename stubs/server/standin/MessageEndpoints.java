@@ -3,6 +3,8 @@
  * consultation. State "messages" holds the users' messages (id, uid, content, jpush_code, status
  * "0" unread / "1" read, timeline, orderid, extras); a user lists, reads, reads all and clears the
  * read ones of their own. Closing a consultation sets the stored order's "closed" to is_agree.
+ * A paid prescription's follow-up visit answers its doctor's chat name and flag 1 while state
+ * "followups" lists the order as open (flag "1"), else 0 (the follow-up time is over).
  */
 package standin;
 
@@ -49,6 +51,7 @@ class MessageEndpoints {
             }
             return ok(new JsonPrimitive(String.valueOf(removed)));
         });
+        api.signedIn.put("/followup/getone", call -> followUp(api, call));
         api.signedIn.put("/acdirection/close", call -> {
             for (JsonElement e : api.state.getAsJsonArray("orders")) {
                 JsonObject order = e.getAsJsonObject();
@@ -60,6 +63,40 @@ class MessageEndpoints {
             }
             return status(-2, "订单不存在");
         });
+    }
+
+    private static JsonObject followUp(Api api, Api.Call call) {
+        String orderid = call.param("orderid");
+        JsonObject recipel = null;
+        for (JsonElement e : api.state.getAsJsonArray("recipels")) {
+            if (e.getAsJsonObject().get("pay_orderid").getAsString().equals(orderid)
+                    && e.getAsJsonObject().get("uid").getAsString().equals(call.user.get("id").getAsString())) {
+                recipel = e.getAsJsonObject();
+            }
+        }
+        boolean paid = false;
+        for (JsonElement e : api.state.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("orderid").getAsString().equals(orderid)) {
+                paid = "1".equals(e.getAsJsonObject().get("status_pay").getAsString());
+            }
+        }
+        if (recipel == null || !paid) {
+            return status(-2, "该处方尚未支付，不能随访");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("orderid", orderid);
+        data.addProperty("flag", 0);
+        for (JsonElement e : api.state.getAsJsonArray("followups")) {
+            if (e.getAsJsonObject().get("orderid").getAsString().equals(orderid)) {
+                data.addProperty("flag", e.getAsJsonObject().get("flag").getAsInt());
+            }
+        }
+        for (JsonElement e : api.state.getAsJsonArray("doctors")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(recipel.get("did").getAsString())) {
+                data.addProperty("doctor_easename", e.getAsJsonObject().get("easemob_username").getAsString());
+            }
+        }
+        return ok(data);
     }
 
     /** The user's messages, newest first as stored. */

@@ -14,8 +14,10 @@ import android.widget.ListView;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.ImageMessageBody;
 import com.easemob.chat.TextMessageBody;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,14 +39,17 @@ import cn.fennoto.gancao.ui.fragments.ConsultHistoryFragment;
 import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.utils.ToastUtils;
 import cn.fennoto.gancao.utils.ToolbarHelper;
+import me.iwf.photopicker.PhotoPickerActivity;
+import me.iwf.photopicker.utils.PhotoPickerIntent;
 
 /**
- * 与医生聊天：显示和医生（环信用户 userId）的会话，发送文字消息（带订单号 id 和类型 type），
+ * 与医生聊天：显示和医生（环信用户 userId）的会话，发送文字和图片消息（带订单号 id 和类型 type），
  * 收到新消息广播时刷新；订单结束（JPush 的本地广播 CHATACTIVITY_CLOSE）时关闭
  */
 public class ChatActivity extends SwipeBackActivity implements View.OnClickListener, DataView<Acdirection> {
 
     public static final String ACTION_CLOSE = "CHATACTIVITY_CLOSE";
+    private static final int REQUEST_PICTURE = 1;
 
     String toChatUsername;
     String orderId;
@@ -81,6 +86,7 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
         editText = (EditText) findViewById(R.id.et_sendmessage);
         Button sendButton = (Button) findViewById(R.id.btn_send);
         sendButton.setOnClickListener(this);
+        findViewById(R.id.btn_picture).setOnClickListener(new ChatPictureClickListener(this));
         findViewById(R.id.btn_close).setOnClickListener(new ChatCloseClickListener(this));
         // chatable "0": 咨询已关闭，只能查看记录
         if ("0".equals(intent.getStringExtra("chatable"))) {
@@ -139,12 +145,39 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
         }
     }
 
+    void pickPicture() {
+        PhotoPickerIntent intent = new PhotoPickerIntent(this);
+        intent.setPhotoCount(1);
+        intent.setShowCamera(true);
+        startActivityForResult(intent, REQUEST_PICTURE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK && data != null) {
+            ArrayList<String> photos = data.getStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS);
+            if (photos != null && photos.size() > 0) {
+                EMMessage message = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
+                message.addBody(new ImageMessageBody(new File(photos.get(0))));
+                send(message);
+            }
+        }
+    }
+
     /**
-     * 发送文字消息，附带订单号和类型，供新消息广播记下所属订单
+     * 发送文字消息
      */
     void sendText(String content) {
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
         message.addBody(new TextMessageBody(content));
+        send(message);
+    }
+
+    /**
+     * 发给医生，附带订单号和类型，供新消息广播记下所属订单
+     */
+    private void send(EMMessage message) {
         message.setReceipt(toChatUsername);
         message.setAttribute("orderid", orderId);
         message.setAttribute("type", type);
@@ -153,7 +186,7 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
     }
 
     /**
-     * 把会话中的文字消息转成列表数据并显示到最后一条，会话记为已读
+     * 把会话中的文字和图片消息转成列表数据并显示到最后一条，会话记为已读
      */
     void refreshMessages() {
         messages.clear();
@@ -163,6 +196,12 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
                 data.setFrom(message.getFrom());
                 data.setType("txt");
                 data.setMsg(((TextMessageBody) message.getBody()).getMessage());
+                messages.add(data);
+            } else if (message.getBody() instanceof ImageMessageBody) {
+                Easemob.Data data = new Easemob.Data();
+                data.setFrom(message.getFrom());
+                data.setType("img");
+                data.setMsg(((ImageMessageBody) message.getBody()).getLocalUrl());
                 messages.add(data);
             }
         }

@@ -85,6 +85,7 @@ public class CouponActivity extends SwipeBackActivity implements View.OnClickLis
         if (TextUtils.isEmpty(orderId)) {
             //获取优惠券列表
             couponPresenter.requestCoupon("1", "");
+            loadCoupons();
         } else {
             //获取优惠券列表
             llCancel.setVisibility(View.VISIBLE);

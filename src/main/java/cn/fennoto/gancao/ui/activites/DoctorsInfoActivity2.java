@@ -74,7 +74,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_doctors_info);
+        setContentView(R.layout.activity_doctors_info2);
         // Inflated before initViews, because several views are looked up in this header rather
         // than in the activity layout.
         headerView = LayoutInflater.from(this).inflate(R.layout.item_doctors_info_header, null);

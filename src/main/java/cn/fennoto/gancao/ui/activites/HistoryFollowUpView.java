@@ -23,14 +23,14 @@ class HistoryFollowUpView implements DataView {
 
     public void handleFollowUp(FollowUp followUp) {
         //诊后随访
-        FollowUp.Data data = followUp.getData();
-
-        String orderId = data.getOrderid();
-        String doctor_easename = data.getDoctor_easename();
         if (followUp.getStatus() == -2) {
             ToastUtils.show3(activity, followUp.getMsg());
             return;
         }
+        FollowUp.Data data = followUp.getData();
+
+        String orderId = data.getOrderid();
+        String doctor_easename = data.getDoctor_easename();
         if (1 == (followUp.getData().getFlag())) {
             activity.openChat(activity.searchKeyword, activity.filterStatus, doctor_easename, orderId, Integer.parseInt("2"), data.getFlag());
         } else if (followUp.getData().getFlag() == 0) {

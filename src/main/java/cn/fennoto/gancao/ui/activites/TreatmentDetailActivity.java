@@ -205,6 +205,7 @@ public class TreatmentDetailActivity extends SwipeBackActivity implements View.O
             tv_others.setText(detail.getOthers());
         }
 
+        showHerbs(detail.getContent());
         showPhotos(detail.getPhoto());
         invoiceApply = detail.getInvoice_apply();
         tv_money_recipe.setText(String.format("%s元", detail.getMoney_recipe()));

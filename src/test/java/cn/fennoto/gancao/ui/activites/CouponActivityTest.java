@@ -70,18 +70,34 @@ public class CouponActivityTest {
     }
 
     @Test
+    public void openingTheListClaimsTheFirstSystemCouponOnce() throws Exception {
+        com.google.gson.JsonArray owned = ApiStandIn.start().api.state.getAsJsonArray("coupons");
+        int before = owned.size();
+        openFromMeTab();
+        Wait.until(() -> "优惠券领取成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before + 1, owned.size());
+        assertEquals("901", owned.get(before).getAsJsonObject().get("coupon_id").getAsString());
+
+        openFromMeTab();
+        Wait.until(() -> "优惠券领取失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before + 1, owned.size());
+    }
+
+    @Test
     public void aCodeIsRedeemedAtCodeExchangeAndItsCouponJoinsTheList() throws Exception {
         CouponActivity coupons = openFromMeTab();
+        // opening the list claims the system coupon first
+        Wait.until(() -> "优惠券领取成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         Dialog dialog = redeem(coupons, "NOSUCH");
         Wait.until(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isShowing());
 
         dialog = redeem(coupons, " GC2024 ");
-        Wait.until(() -> coupons.couponList.size() == 3);
+        Wait.until(() -> coupons.couponList.size() == 4);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         assertTrue(standIn.api.calls.contains("/coupon/code_exchange"));
-        assertEquals("兑换券", coupons.couponList.get(2).getName());
+        assertEquals("兑换券", coupons.couponList.get(3).getName());
     }
 
     private static Dialog redeem(CouponActivity coupons, String code) {

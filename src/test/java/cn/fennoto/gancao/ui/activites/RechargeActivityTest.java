@@ -62,7 +62,9 @@ public class RechargeActivityTest {
 
         submit(recharge, "50", true);
         Wait.until(() -> "该订单尚未支付成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        JsonObject order = api.state.getAsJsonArray("orders").get(1).getAsJsonObject();
+        com.google.gson.JsonArray orders = api.state.getAsJsonArray("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("RECHARGE", order.get("type").getAsString());
         assertEquals("50.00", order.get("money").getAsString());
         assertEquals("0", order.get("status_pay").getAsString());
         balance.setText("");

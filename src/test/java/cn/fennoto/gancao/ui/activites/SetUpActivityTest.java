@@ -1,9 +1,9 @@
 package cn.fennoto.gancao.ui.activites;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
 
-import com.easemob.chat.EMChatManager;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.Wait;
@@ -25,37 +24,58 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: log out from the Me tab's settings. */
+/**
+ * J23: the settings rows (about, rating, the guide again) and the help centre, from the Me tab.
+ * The animated guides are not started here: their GifImageView needs the GIF library's native
+ * code, which does not load under Robolectric.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SetUpActivityTest {
 
     @Before
-    public void signIn() throws Exception {
+    public void start() throws Exception {
         ApiStandIn.start();
         Wait.forAppStart();
         UserPrefs.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
-                "{\"status\":1,\"data\":{\"id\":\"1001\",\"token\":\"token-1001\",\"phone\":\"13800000001\","
-                        + "\"ease_username\":\"u1001\",\"ease_password\":\"e1001\"}}", User.class));
-        EMChatManager.getInstance().login("u1001", "e1001", null);
+                "{\"status\":1,\"data\":{\"id\":\"1001\",\"token\":\"token-1001\",\"phone\":\"13800000001\"}}", User.class));
+    }
+
+    private static Intent clickInMeTab(MainActivity main, int id) {
+        MainActivity.tabBar.getChildAt(4).performClick();
+        main.findViewById(id).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
-    public void confirmingLogOutForgetsTheUserAndShowsTheHomeTab() throws Exception {
+    public void settingsOpenAboutTheGuideAndRateOnlyWithAMarket() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivity.tabBar.getChildAt(4).performClick();
-        assertEquals(4, MainActivity.tabBar.getCurrentIndex());
-        main.findViewById(R.id.user_center_setting).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SetUpActivity.class.getName(), next.getComponent().getClassName());
+        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class,
+                clickInMeTab(main, R.id.user_center_setting)).setup().get();
 
-        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class, next).setup().get();
-        setUp.findViewById(R.id.set_up_login_out).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.positiveButton).performClick();
-        Wait.until(() -> MainActivity.tabBar.getCurrentIndex() == 0);
-        assertTrue(setUp.isFinishing());
-        assertEquals("", UserPrefs.getToken2(setUp));
-        assertEquals("", UserPrefs.getId2(setUp));
-        assertNull(EMChatManager.getInstance().getCurrentUser());
+        setUp.findViewById(R.id.set_up_about_gancao).performClick();
+        AboutOursActivity about = Robolectric.buildActivity(AboutOursActivity.class,
+                shadowOf(setUp).getNextStartedActivity()).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("当前版本:"));
+
+        // no market app is installed here, so rating opens nothing
+        setUp.findViewById(R.id.set_up_score).performClick();
+        assertNull(shadowOf(setUp).getNextStartedActivity());
+
+        setUp.findViewById(R.id.set_up_welcome).performClick();
+        Intent guideIntent = shadowOf(setUp).getNextStartedActivity();
+        assertEquals("re", guideIntent.getStringExtra("flag"));
+        GuideUIActivity guide = Robolectric.buildActivity(GuideUIActivity.class, guideIntent).setup().get();
+        guide.findViewById(R.id.guide_start).performClick();
+        assertTrue(guide.isFinishing());
+        assertNull(shadowOf(guide).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHelpCentreShowsTheHelpPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HelperCenterActivity help = Robolectric.buildActivity(HelperCenterActivity.class,
+                clickInMeTab(main, R.id.user_center_help)).setup().get();
+        WebView webView = (WebView) help.findViewById(R.id.pasteWebview);
+        assertEquals("http://203.0.113.10/user_help", shadowOf(webView).getLastLoadedUrl());
     }
 }

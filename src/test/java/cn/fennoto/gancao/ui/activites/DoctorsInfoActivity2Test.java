@@ -1,0 +1,42 @@
+package cn.fennoto.gancao.ui.activites;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.fennoto.gancao.R;
+import cn.fennoto.gancao.Wait;
+import cn.fennoto.gancao.models.entity.Doctor;
+import standin.ApiStandIn;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class DoctorsInfoActivity2Test {
+
+    @Before
+    public void startStandIn() {
+        ApiStandIn.start();
+    }
+
+    @Test
+    public void theOlderDoctorPageStartsFromItsIntentAndListsTheReviews() throws Exception {
+        Doctor.Data doctor = new Gson().fromJson("{\"id\":\"201\",\"nickname\":\"李医生\"}", Doctor.Data.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorsInfoActivity2.class).putExtra("data", doctor);
+        DoctorsInfoActivity2 page = Robolectric.buildActivity(DoctorsInfoActivity2.class, intent).setup().get();
+        TextView hospital = (TextView) page.findViewById(R.id.hospital);
+        Wait.until(() -> hospital.getText().length() > 0);
+        assertEquals("北京协和医院", hospital.getText().toString());
+        ListView comments = (ListView) page.findViewById(R.id.doctors_info_listView);
+        Wait.until(() -> comments.getAdapter() != null && comments.getAdapter().getCount() > 0);
+    }
+}
