@@ -258,14 +258,14 @@ public class UserEditActivity extends SwipeBackActivity implements View.OnClickL
     private void updateAvatar(Upload object) {
         // update the new avatar
         UserPrefs.prefFileName = "user";
-        String uid = (String) UserPrefs.getValue(this, "id", "");
+        String uid = (String) UserPrefs.getValue(this, "", "");
         userPresenter.updateUser(uid, null, null, null, object.getData());
     }
 
     private void submitProfile() {
         // update the profile fields, leaving the avatar unchanged
         UserPrefs.prefFileName = "user";
-        String uid = (String) UserPrefs.getValue(this, "id", "");
+        String uid = (String) UserPrefs.getValue(this, "", "");
         if (FormValidator.isValidPhone(this, phoneInput)) {
             String alias = aliasInput.getText().toString();
             String idCard = idCardInput.getText().toString();
