@@ -44,69 +44,19 @@ public class Rate extends Status {
             return rate_5;
         }
 
-        public static class rate_1 {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class rate_1 extends RateTag {
         }
 
-        public static class rate_2 {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class rate_2 extends RateTag {
         }
 
-        public static class rate_3 {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class rate_3 extends RateTag {
         }
 
-        public static class rate_4 {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class rate_4 extends RateTag {
         }
 
-        public static class rate_5 {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class rate_5 extends RateTag {
         }
     }
 
@@ -137,69 +87,33 @@ public class Rate extends Status {
             return rate_5;
         }
 
-        public static class rate_1 {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class rate_1 extends RateTag {
         }
 
-        public static class rate_2 {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class rate_2 extends RateTag {
         }
 
-        public static class rate_3 {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class rate_3 extends RateTag {
         }
 
-        public static class rate_4 {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class rate_4 extends RateTag {
         }
 
-        public static class rate_5 {
-            private String id;
-            private String title;
+        public static class rate_5 extends RateTag {
+        }
+    }
 
-            public String getId() {
-                return id;
-            }
+    /** One rating tag: the same shape under every star level. */
+    public static class RateTag {
+        private String id;
+        private String title;
 
-            public String getTitle() {
-                return title;
-            }
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 }
