@@ -215,6 +215,7 @@ class ConsultBuyEndpoints {
         order.addProperty("money", new BigDecimal(money).setScale(2, RoundingMode.HALF_UP).toPlainString());
         order.addProperty("status_pay", "0");
         order.addProperty("type", type);
+        order.addProperty("timeline", String.valueOf(System.currentTimeMillis() / 1000));
         orders.add(order);
         return order;
     }

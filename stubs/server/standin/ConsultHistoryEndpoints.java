@@ -1,7 +1,8 @@
 /*
  * Part of the API stand-in (not the vendor's code): free quick questions, the consultation
- * history lists (questions, image consults, follow-ups), a question's content, rating a
- * consultation, the doctors of the question tabs and the pre-consultation questionnaire. State "questions"
+ * history lists (questions, image consults, follow-ups; open ones with the time left of their
+ * window), a question's content, rating a consultation (stored as a review of its doctor too),
+ * the doctors of the question tabs and the pre-consultation questionnaire. State "questions"
  * holds the users' free questions (tmp_put adds one, waiting for a doctor), "orders" of type TEXT
  * that are paid are the image consults, "followups" the follow-ups of paid prescriptions
  * ("recipels" by pay_orderid), "questionnaire" the form's
@@ -15,6 +16,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+
+import java.util.Map;
 
 import static standin.Api.ok;
 import static standin.Api.page;
@@ -47,7 +50,8 @@ class ConsultHistoryEndpoints {
             JsonArray mine = new JsonArray();
             for (JsonElement e : api.state.getAsJsonArray("questions")) {
                 if (ofUser(e, call.user)) {
-                    mine.add(withDoctor(api, e.getAsJsonObject()));
+                    JsonObject question = withDoctor(api, e.getAsJsonObject());
+                    mine.add(withTimeLeft(api, question, question.get("flag").getAsInt() == 2));
                 }
             }
             return list(page(newestFirst(mine), call));
@@ -85,7 +89,7 @@ class ConsultHistoryEndpoints {
                     consult.addProperty("flag", text(order, "flag", order.has("closed") ? "0" : "1"));
                     consult.addProperty("is_judge", text(order, "is_judge", "0"));
                     consult.addProperty("timeline", text(order, "timeline", "0"));
-                    mine.add(consult);
+                    mine.add(withTimeLeft(api, consult, !"0".equals(consult.get("flag").getAsString())));
                 }
             }
             return list(page(newestFirst(mine), call));
@@ -122,6 +126,21 @@ class ConsultHistoryEndpoints {
             rated.addProperty("is_judge", "1");
             rated.addProperty("judge_value_star", call.param("value"));
             rated.addProperty("judge_tags_star", call.param("tags_id"));
+            if (rated.has("did")) {
+                // the doctor's review, with the titles of the tag ids sent from the rating's tag lists
+                JsonObject review = DoctorEndpoints.review(api, call.user, rated.get("did").getAsString(), call.param("chattype"));
+                review.addProperty("orderid", call.param("orderid"));
+                review.addProperty("value_star", call.param("value"));
+                for (String id : call.param("tags_id").split(",")) {
+                    for (Map.Entry<String, JsonElement> level : api.state.getAsJsonObject("rates")
+                            .getAsJsonObject(call.param("chattype")).entrySet()) {
+                        JsonObject tag = find(level.getValue().getAsJsonArray(), "id", id);
+                        if (tag != null) {
+                            review.getAsJsonArray("judge_tags_star_list").add(tag);
+                        }
+                    }
+                }
+            }
             return status(1, "评价成功");
         });
         api.signedIn.put("/questionnaire/get_one", call -> ok(api.state.get("questionnaire")));
@@ -207,6 +226,20 @@ class ConsultHistoryEndpoints {
             copy.addProperty("is_online", doctor.get("is_online").getAsString());
         }
         return copy;
+    }
+
+    /**
+     * An open row with the time left of its window ("consult_hours", the doctor's service period),
+     * counted from its timeline: whole hours, or minutes in the last hour.
+     */
+    private static JsonObject withTimeLeft(Api api, JsonObject row, boolean open) {
+        if (open) {
+            long left = Math.max(0, api.state.get("consult_hours").getAsLong() * 3600
+                    - (System.currentTimeMillis() / 1000 - Long.parseLong(row.get("timeline").getAsString())));
+            row.addProperty("timeleft", String.valueOf(left >= 3600 ? (left + 3599) / 3600 : (left + 59) / 60));
+            row.addProperty("timeunit", left >= 3600 ? "小时" : "分钟");
+        }
+        return row;
     }
 
     private static JsonArray newestFirst(JsonArray rows) {

@@ -2,7 +2,8 @@
  * Part of the API stand-in (not the vendor's code): the doctor page's endpoints: one doctor, its
  * schedule, its reviews (judges) and thanks, follow and unfollow with the user's followed doctors,
  * the comment tag tree and the user's comment on a doctor, answered from the stored doctors,
- * courses, judges, thanks, follows and doctor tags.
+ * courses, judges, thanks, follows and doctor tags. A rating of a consultation is stored as a
+ * review too (ConsultHistoryEndpoints).
  */
 package standin;
 
@@ -83,22 +84,37 @@ class DoctorEndpoints {
             if (doctor(api, call.param("did")) == null) {
                 return status(0, "医生不存在");
             }
-            JsonObject judge = new JsonObject();
-            judge.addProperty("id", String.valueOf(api.state.getAsJsonArray("judges").size() + 1));
-            judge.addProperty("uid", call.user.get("id").getAsString());
-            judge.addProperty("chattype", "INQUIRY");
-            for (String name : new String[]{"did", "iid", "value_star", "value_skill", "value_service",
+            JsonObject judge = review(api, call.user, call.param("did"), "INQUIRY");
+            for (String name : new String[]{"iid", "value_star", "value_skill", "value_service",
                     "tags_star", "tags_skill", "tags_service"}) {
                 judge.addProperty(name, call.param(name));
             }
-            judge.addProperty("timeline", String.valueOf(System.currentTimeMillis() / 1000));
-            judge.addProperty("user_nickname", call.user.get("nickname").getAsString());
-            judge.addProperty("user_photo", call.user.get("photo").getAsString());
-            judge.addProperty("user_phone", call.user.get("phone").getAsString());
-            judge.add("judge_tags_star_list", new JsonArray());
-            api.state.getAsJsonArray("judges").add(judge);
+            // the tags ticked on the comment screen, sent as titles joined by commas
+            for (String title : (call.param("tags_skill") + "," + call.param("tags_service")).split(",")) {
+                if (!title.isEmpty()) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("title", title);
+                    judge.getAsJsonArray("judge_tags_star_list").add(tag);
+                }
+            }
             return status(1, "评价成功");
         });
+    }
+
+    /** A new review of a doctor by the user, stored with no tags yet; the caller fills in the rest. */
+    static JsonObject review(Api api, JsonObject user, String did, String chattype) {
+        JsonObject judge = new JsonObject();
+        judge.addProperty("id", String.valueOf(api.state.getAsJsonArray("judges").size() + 1));
+        judge.addProperty("uid", user.get("id").getAsString());
+        judge.addProperty("did", did);
+        judge.addProperty("chattype", chattype);
+        judge.addProperty("timeline", String.valueOf(System.currentTimeMillis() / 1000));
+        judge.addProperty("user_nickname", user.get("nickname").getAsString());
+        judge.addProperty("user_photo", user.get("photo").getAsString());
+        judge.addProperty("user_phone", user.get("phone").getAsString());
+        judge.add("judge_tags_star_list", new JsonArray());
+        api.state.getAsJsonArray("judges").add(judge);
+        return judge;
     }
 
     private static JsonObject doctor(Api api, String did) {

@@ -2,7 +2,8 @@
  * Part of the API stand-in (not the vendor's code): the message centre and the closing of a
  * consultation. State "messages" holds the users' messages (id, uid, content, jpush_code, status
  * "0" unread / "1" read, timeline, orderid, extras); a user lists, reads, reads all and clears the
- * read ones of their own. Closing a consultation sets the stored order's "closed" to is_agree.
+ * read ones of their own. Closing a consultation sets the stored order's "closed" to is_agree;
+ * closing a free question sets its flag to 0 (closed).
  * A paid prescription's follow-up visit answers its doctor's chat name and flag 1 while state
  * "followups" lists the order as open (flag "1"), else 0 (the follow-up time is over).
  */
@@ -12,6 +13,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+
+import java.util.function.Consumer;
 
 import static standin.Api.ok;
 import static standin.Api.page;
@@ -52,17 +55,23 @@ class MessageEndpoints {
             return ok(new JsonPrimitive(String.valueOf(removed)));
         });
         api.signedIn.put("/followup/getone", call -> followUp(api, call));
-        api.signedIn.put("/acdirection/close", call -> {
-            for (JsonElement e : api.state.getAsJsonArray("orders")) {
-                JsonObject order = e.getAsJsonObject();
-                if (order.get("orderid").getAsString().equals(call.param("orderid"))
-                        && order.get("uid").getAsString().equals(call.user.get("id").getAsString())) {
-                    order.addProperty("closed", call.param("is_agree"));
-                    return status(1, "咨询已结束");
-                }
+        api.signedIn.put("/acdirection/close",
+                call -> close(api, call, "orders", order -> order.addProperty("closed", call.param("is_agree"))));
+        api.signedIn.put("/acrandomly/close",
+                call -> close(api, call, "questions", question -> question.addProperty("flag", 0)));
+    }
+
+    /** Marks the user's row of the given order id in a stored list as closed. */
+    private static JsonObject close(Api api, Api.Call call, String list, Consumer<JsonObject> mark) {
+        for (JsonElement e : api.state.getAsJsonArray(list)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("orderid").getAsString().equals(call.param("orderid"))
+                    && row.get("uid").getAsString().equals(call.user.get("id").getAsString())) {
+                mark.accept(row);
+                return status(1, "咨询已结束");
             }
-            return status(-2, "订单不存在");
-        });
+        }
+        return status(-2, "订单不存在");
     }
 
     private static JsonObject followUp(Api api, Api.Call call) {

@@ -1,5 +1,8 @@
 package cn.fennoto.gancao;
 
+import android.app.Dialog;
+
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -16,6 +19,18 @@ public class Wait {
         android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication()
                 .getSharedPreferences("", android.content.Context.MODE_PRIVATE);
         until(() -> prefs.getBoolean("db_status", false));
+    }
+
+    /**
+     * Waits for a showing dialog that holds the given view and returns it: the latest dialog can
+     * still be a loading dialog when the app's answer is late.
+     */
+    public static Dialog forDialogWith(int viewId) throws Exception {
+        until(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null;
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     public static void until(Callable<Boolean> condition) throws Exception {

@@ -211,10 +211,15 @@ public class ChatActivity extends SwipeBackActivity implements View.OnClickListe
     }
 
     /**
-     * 结束咨询：同意关闭本订单的咨询，结果由 ChatCloseCallback 显示
+     * 结束咨询：同意关闭本订单的咨询，结果由 ChatCloseCallback 显示；免费提问（autosend_ask）走 /acrandomly/close
      */
     void closeConsult() {
-        new CloseConsultPresenter(new ChatCloseCallback(this)).closeConsult(orderId, "1");
+        CloseConsultPresenter presenter = new CloseConsultPresenter(new ChatCloseCallback(this));
+        if ("1".equals(getIntent().getStringExtra("autosend_ask"))) {
+            presenter.reopenConsult(orderId, "1");
+        } else {
+            presenter.closeConsult(orderId, "1");
+        }
     }
 
     /**

@@ -90,8 +90,7 @@ public class BuyActivityTest {
         ((RadioButton) buy.findViewById(R.id.rb_balance)).setChecked(true);
         buy.findViewById(R.id.submit).performClick();
 
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Wait.forDialogWith(R.id.positiveButton).findViewById(R.id.positiveButton).performClick();
         Wait.until(() -> buy.isFinishing());
         assertEquals("正在跳转至聊天界面", ShadowToast.getTextOfLatestToast());
         Intent chat = shadowOf(buy).getNextStartedActivity();

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fennoto.gancao.R;
@@ -71,8 +70,7 @@ public class BuyPlusActivityTest {
         ((RadioButton) plus.findViewById(R.id.rb_balance)).setChecked(true);
         plus.submit.performClick();
 
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        Wait.forDialogWith(R.id.positiveButton).findViewById(R.id.positiveButton).performClick();
         Intent[] started = new Intent[1];
         Wait.until(() -> (started[0] = shadowOf(plus).getNextStartedActivity()) != null);
         assertEquals(AddHistoryActivity.class.getName(), started[0].getComponent().getClassName());

@@ -1,5 +1,6 @@
 package cn.fennoto.gancao.ui.activites;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.fennoto.gancao.R;
@@ -52,10 +52,10 @@ public class InvoiceActivityTest {
         Wait.until(() -> "张三".equals(receiver.getText().toString()));
         activity.findViewById(R.id.btnCommit).performClick();
         Wait.until(() -> api.state.getAsJsonArray("invoices").size() == 1);
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog done = Wait.forDialogWith(R.id.positiveButton);
         assertEquals("张三", api.state.getAsJsonArray("invoices").get(0).getAsJsonObject().get("patient_name").getAsString());
         assertEquals("1", api.state.getAsJsonArray("recipels").get(2).getAsJsonObject().get("invoice_apply").getAsString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        done.findViewById(R.id.positiveButton).performClick();
         assertTrue(activity.isFinishing());
 
         Intent view = new Intent(RuntimeEnvironment.getApplication(), InvoiceInfoActivity.class).putExtra("orderid", "P2024000803");

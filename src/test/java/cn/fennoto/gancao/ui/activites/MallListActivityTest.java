@@ -72,8 +72,7 @@ public class MallListActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("￥ 39.00", detail.tvPayMoney.getText().toString());
         detail.btnCommit.performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnPay) != null);
+        Wait.forDialogWith(R.id.btnPay);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPay).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.rlBalancePay).performClick();
@@ -89,8 +88,7 @@ public class MallListActivityTest {
         api.state.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("money", "10.00");
         MallListActivity list = orders(2);
         row(list, 0).findViewById(R.id.tv2).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnPay) != null);
+        Wait.forDialogWith(R.id.btnPay);
         ShadowDialog.getLatestDialog().findViewById(R.id.rlBalancePay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPay).performClick();
         assertEquals("余额不足,请选择其他支付方式", ShadowToast.getTextOfLatestToast());
@@ -101,8 +99,7 @@ public class MallListActivityTest {
     public void alipayLeavesTheOrderUnpaidAndBackOnTheList() throws Exception {
         MallListActivity list = orders(2);
         row(list, 0).findViewById(R.id.tv2).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnPay) != null);
+        Wait.forDialogWith(R.id.btnPay);
         ShadowDialog.getLatestDialog().findViewById(R.id.rlAliPay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPay).performClick();
         Wait.until(() -> "该订单尚未支付成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

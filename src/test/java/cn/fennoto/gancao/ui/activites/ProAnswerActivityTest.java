@@ -63,21 +63,25 @@ public class ProAnswerActivityTest {
         assertEquals(DiseaseSearchActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("胃炎", more.getStringExtra("kw"));
         ListView doctors = (ListView) activity.findViewById(R.id.lvDoctor);
-        doctors.performItemClick(null, 0, 0);
-        assertEquals("201", shadowOf(activity).getNextStartedActivity().getStringExtra("did"));
+        shadowOf(doctors).populateItems();
+        assertTrue(doctors.getChildAt(0).isShown());
+        doctors.performItemClick(doctors.getChildAt(0), 0, 0);
+        Intent doctor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DoctorsInfoActivity.class.getName(), doctor.getComponent().getClassName());
+        assertEquals("201", doctor.getStringExtra("did"));
     }
 
     @Test
     public void typingSuggestsHistoryAndServerWords() throws Exception {
         activitySearched("失眠");
         ProAnswerActivity activity = Robolectric.buildActivity(ProAnswerActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_serch)).setText("失");
         ListView suggestions = (ListView) activity.findViewById(R.id.listView);
-        Wait.until(() -> standIn.api.calls.contains("/acsearch/verbal_association"));
-        Wait.until(() -> suggestions.getAdapter().getCount() == 1);
-        assertEquals("失眠", suggestions.getAdapter().getItem(0));
+        // the server's words first: an answer still on its way would add to the next word's list
         ((EditText) activity.findViewById(R.id.et_serch)).setText("医生");
         Wait.until(() -> suggestions.getAdapter().getCount() == 3);
+        ((EditText) activity.findViewById(R.id.et_serch)).setText("失");
+        assertEquals(1, suggestions.getAdapter().getCount());
+        assertEquals("失眠", suggestions.getAdapter().getItem(0));
     }
 
     private void activitySearched(String word) throws Exception {

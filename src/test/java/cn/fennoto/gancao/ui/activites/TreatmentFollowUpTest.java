@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.Wait;
@@ -64,8 +63,7 @@ public class TreatmentFollowUpTest {
     public void anExpiredFollowUpSaysSo() throws Exception {
         api.state.getAsJsonArray("followups").get(0).getAsJsonObject().addProperty("flag", "0");
         askFollowUpOfThePaidPrescription();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
-        TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message);
+        TextView message = (TextView) Wait.forDialogWith(R.id.message).findViewById(R.id.message);
         assertTrue(message.getText().toString().startsWith("诊后随访已到期"));
     }
 }

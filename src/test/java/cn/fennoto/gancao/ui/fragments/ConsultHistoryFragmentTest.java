@@ -96,6 +96,18 @@ public class ConsultHistoryFragmentTest {
     }
 
     @Test
+    public void endingATakenQuestionsChatClosesTheQuestion() throws Exception {
+        JsonObject question = standIn.api.state.getAsJsonArray("questions").get(0).getAsJsonObject();
+        question.addProperty("flag", 2);
+        shadowOf(list(0)).performItemClick(0);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        chat.findViewById(R.id.btn_close).performClick();
+        Wait.until(chat::isFinishing);
+        assertEquals("咨询已结束", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, question.get("flag").getAsInt());
+    }
+
+    @Test
     public void imageConsultsAndFollowUpsListTheUsersOrders() throws Exception {
         View consult = list(1).getChildAt(0);
         assertEquals("D2024000201", ((TextView) consult.findViewById(R.id.orderid)).getText().toString());
