@@ -70,8 +70,8 @@ public class BuyMallActivityTest {
         assertEquals("李梅", text(buy, R.id.tvName).getText().toString());
 
         buy.findViewById(R.id.btnCommit).performClick();
-        Wait.until(() -> api.calls.contains("/cashier/pay_info") && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnPay) != null);
+        Wait.until(() -> api.calls.contains("/cashier/pay_info"));
+        Wait.forDialogWith(R.id.btnPay);
         JsonObject trade = api.state.getAsJsonArray("trades").get(2).getAsJsonObject();
         assertEquals(buy.orderId, trade.get("orderid").getAsString());
         assertEquals("李梅", trade.get("receiver_name").getAsString());
