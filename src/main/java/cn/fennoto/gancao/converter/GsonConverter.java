@@ -23,7 +23,7 @@ public class GsonConverter implements Converter {
 
     /**
      * Reads the whole body, decrypts it with AesUtil, then parses it into type. Read or parse
-     * failures are printed and give null instead of an exception.
+     * failures are printed and thrown as a ConversionException.
      */
     @Override
     public Object fromBody(TypedInput body, Type type) throws ConversionException {
@@ -44,10 +44,11 @@ public class GsonConverter implements Converter {
             return gson.fromJson(jsonStr, type);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         } catch (JsonParseException e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         }
-        return null;
     }
 
     @Override
