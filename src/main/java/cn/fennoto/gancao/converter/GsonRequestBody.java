@@ -31,8 +31,8 @@ class GsonRequestBody implements TypedOutput {
 
     @Override
     public long length() {
-        // Counts the chars of toString(); a null value reports length 0.
-        return value == null ? 0 : value.toString().length();
+        // Counts the bytes written for toString(); a null value reports length 0.
+        return value == null ? 0 : value.toString().getBytes().length;
     }
 
     @Override
