@@ -40,12 +40,11 @@ public class PlainTextConverter implements Converter {
             return gson1.fromJson(jsonStr, type);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         } catch (JsonParseException e) {
             e.printStackTrace();
+            throw new ConversionException(e);
         }
-
-        // Reached after a read or parse failure, so callers get null rather than an exception.
-        return null;
     }
 
     @Override
