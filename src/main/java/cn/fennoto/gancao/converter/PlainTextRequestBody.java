@@ -29,8 +29,8 @@ class PlainTextRequestBody implements TypedOutput {
 
     @Override
     public long length() {
-        // Length is the char count of toString(), and 0 for a null value.
-        return (long)(this.value == null?0:this.value.toString().length());
+        // Length is the byte count of toString() as written, and 0 for a null value.
+        return (long)(this.value == null?0:this.value.toString().getBytes().length);
     }
 
     @Override
