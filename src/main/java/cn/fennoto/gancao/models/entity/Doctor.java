@@ -71,6 +71,7 @@ public class Doctor extends Status {
             value_level = in.readString();
             value_service = in.readString();
             value_skill = in.readString();
+            avg_star = in.readString();
         }
 
         public String getId() {
@@ -208,6 +209,7 @@ public class Doctor extends Status {
             dest.writeString(value_level);
             dest.writeString(value_service);
             dest.writeString(value_skill);
+            dest.writeString(avg_star);
         }
     }
 }
