@@ -198,8 +198,8 @@ public class TreatmentOne extends Status implements Parcelable {
 
         /**
          * The read order must match writeToParcel exactly. It reads 34 strings (invoice_apply
-         * through user_nickname), then the content list, then the photo list, then 13 strings
-         * (pack through patient_gender). A parcel carries no field names, so one skipped or
+         * through user_nickname), then the content list, then the photo list, then 14 strings
+         * (pack through coupon_title). A parcel carries no field names, so one skipped or
          * swapped read shifts every later value into the wrong field.
          */
         protected Data(Parcel in) {
@@ -256,6 +256,7 @@ public class TreatmentOne extends Status implements Parcelable {
             ucid = in.readString();
             patient_age = in.readString();
             patient_gender = in.readString();
+            coupon_title = in.readString();
 
         }
 
@@ -649,6 +650,7 @@ public class TreatmentOne extends Status implements Parcelable {
             parcel.writeString(ucid);
             parcel.writeString(patient_age);
             parcel.writeString(patient_gender);
+            parcel.writeString(coupon_title);
         }
 
         /**
