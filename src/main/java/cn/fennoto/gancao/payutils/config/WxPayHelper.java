@@ -77,7 +77,7 @@ public class WxPayHelper {
         params.put("sign", sign(params));
         StringBuilder xml = new StringBuilder("<xml>");
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            xml.append("<").append(entry.getKey()).append(">").append(entry.getValue())
+            xml.append("<").append(entry.getKey()).append(">").append(escapeXml(entry.getValue()))
                     .append("</").append(entry.getKey()).append(">");
         }
         xml.append("</xml>");
@@ -128,29 +128,42 @@ public class WxPayHelper {
         }
     }
 
+    private static String escapeXml(String s) {
+        return s == null ? null : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     private static String nonceStr() {
         return DigestUtil.md5Hex(String.valueOf(new Random().nextInt(10000)).getBytes());
     }
 
     private static String post(String content) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(UNIFIED_ORDER_URL).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        conn.setConnectTimeout(15000);
-        conn.setReadTimeout(15000);
-        OutputStream out = conn.getOutputStream();
-        out.write(content.getBytes("UTF-8"));
-        out.close();
-        InputStream in = conn.getInputStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len;
-        while ((len = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, len);
+        try {
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setConnectTimeout(15000);
+            conn.setReadTimeout(15000);
+            OutputStream out = conn.getOutputStream();
+            try {
+                out.write(content.getBytes("UTF-8"));
+            } finally {
+                out.close();
+            }
+            InputStream in = conn.getInputStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try {
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    bytes.write(buffer, 0, len);
+                }
+            } finally {
+                in.close();
+            }
+            return bytes.toString("UTF-8");
+        } finally {
+            conn.disconnect();
         }
-        in.close();
-        conn.disconnect();
-        return bytes.toString("UTF-8");
     }
 
     private static String xmlValue(String xml, String name) {
