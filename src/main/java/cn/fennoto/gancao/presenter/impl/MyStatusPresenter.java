@@ -27,14 +27,13 @@ public class MyStatusPresenter extends BasePresenter implements MyStatusContract
 
     /**
      * Loading is hidden first. Status 1 and 10001 both count as success and deliver the data.
-     * Every other status shows the server's message.
+     * Status -99 reports a token error; every other status shows the server's message.
      */
     public void handleMyStatus(MyStatus myStatus, Response response){
         view.hideLoading();
         if (myStatus.getStatus()==-99){
             view.tokenError(myStatus);
-        }
-        if(myStatus.getStatus()==1||myStatus.getStatus()==10001){
+        }else if(myStatus.getStatus()==1||myStatus.getStatus()==10001){
             view.setData(myStatus);
         }else {
             view.showError(myStatus.getMsg());
