@@ -20,7 +20,7 @@ class PasswordStatusCallback implements Callback<PwdStatus> {
 
     @Override
     public void failure(RetrofitError error) {
-
+        presenter.handleError(error);
     }
 
     /**
