@@ -39,6 +39,7 @@ import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -153,6 +154,8 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
                 tv_country.setText("");
                 selectedAddrIds[0] = provinces.get(i).getId();
                 selectedAddrNames[0] = provinces.get(i).getName();
+                selectedAddrIds[1] = selectedAddrIds[2] = null;
+                selectedAddrNames[1] = selectedAddrNames[2] = null;
                 districtRepository = new DistrictDbHelper(AddCommonInfoActivity.this);
                 cityNames.clear();
                 cities.clear();
@@ -244,7 +247,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
                 cities.clear();
                 // The parsed ids become the selection, so saving without changes sends the same
                 // ids back.
-                selectedAddrIds = addrIdParts;
+                selectedAddrIds = Arrays.copyOf(addrIdParts, 3);
                 cities = new ArrayList<>();
                 cities = districtRepository.queryByParentId(addrIdParts[0]);
                 cityNames = toNames(cities);

@@ -108,6 +108,43 @@ public class CommonInfoEditActivityTest {
     }
 
     @Test
+    public void aContactSavedWithoutADistrictTakesOneWhenEdited() throws Exception {
+        contact("李梅").addProperty("addr_ids", "3,38");
+        CommonInfoEditActivity list = Robolectric.buildActivity(CommonInfoEditActivity.class).setup().get();
+        ListView listView = (ListView) list.findViewById(R.id.c_info_listView);
+        Wait.until(() -> listView.getAdapter().getCount() == 2);
+        shadowOf(listView).performItemClick(1);
+        AddCommonInfoActivity activity = Robolectric.buildActivity(AddCommonInfoActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(java.util.Arrays.asList("天河区", "越秀区"), open(activity, R.id.tv_country));
+        pick(1);
+        ((EditText) activity.findViewById(R.id.address)).setText("北京路5号");
+        activity.findViewById(R.id.btn_ok).performClick();
+        Wait.until(activity::isFinishing);
+        assertEquals("3,38,408", contact("李梅").get("addr_ids").getAsString());
+    }
+
+    @Test
+    public void anotherProvinceDropsTheCityAndDistrictPickedBefore() throws Exception {
+        AddCommonInfoActivity activity = Robolectric.buildActivity(AddCommonInfoActivity.class).setup().get();
+        open(activity, R.id.tv_province);
+        pick(2);
+        open(activity, R.id.tv_city);
+        pick(1);
+        open(activity, R.id.tv_country);
+        pick(1);
+        open(activity, R.id.tv_province);
+        pick(3);
+        ((EditText) activity.findViewById(R.id.name)).setText("陈七");
+        ((EditText) activity.findViewById(R.id.age)).setText("40");
+        ((EditText) activity.findViewById(R.id.phone)).setText("13900000007");
+        ((EditText) activity.findViewById(R.id.address)).setText("文三路9号");
+        activity.findViewById(R.id.btn_ok).performClick();
+        Wait.until(activity::isFinishing);
+        assertEquals("4", contact("陈七").get("addr_ids").getAsString());
+    }
+
+    @Test
     public void theFormChecksRegionAndPhoneAndSendsNothingOnAMistake() throws Exception {
         AddCommonInfoActivity activity = Robolectric.buildActivity(AddCommonInfoActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.name)).setText("陈七");
