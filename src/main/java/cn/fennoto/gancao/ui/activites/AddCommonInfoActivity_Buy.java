@@ -225,12 +225,12 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
 
                 // Text after the first "-" is treated as the detailed address. For example,
                 // "AB-Room 5" becomes "Room 5"; without a "-" the whole string is used.
-                String add = contactData.getAddr();
+                String add = nullToEmpty(contactData.getAddr());
                 int indexOf = 0;
                 if (add.contains("-")) {
                     indexOf = add.indexOf("-") + 1;
                 }
-                mAddress.setText(contactData.getAddr().substring(indexOf, add.length()));
+                mAddress.setText(add.substring(indexOf, add.length()));
             }
         }
     }
