@@ -113,6 +113,10 @@ public class AddPatientInfoActivity extends SwipeBackActivity implements View.On
             sex="0";
         }
         if(!TextUtils.isEmpty(name)&&!TextUtils.isEmpty(sex)&&!TextUtils.isEmpty(age)){
+            if (name.length()>6){
+                ToastUtils.show3(this,"姓名长度为1-6个字符");
+                return;
+            }
             int num=0;
             // Non-numeric input leaves num at 0, so "abc" fails the range check below just as "0"
             // or "201" does.
