@@ -30,6 +30,7 @@ public class AlterBindEmailActivity extends SwipeBackActivity implements View.On
     private EditText authCodeInput;
     private EditText newEmailInput;
     Button getCodeButton;
+    private AuthCodeTimer authCodeTimer;
     private AuthContract codePresenter;
     /**
      * Compared locally with the typed code. While it is null, every submit is rejected as a wrong
@@ -56,6 +57,15 @@ public class AlterBindEmailActivity extends SwipeBackActivity implements View.On
         ToolbarHelper.getInstance().setupToolbar(this, R.string.alter_bind_email, R.mipmap.back, new EmailBackListener(this));
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (authCodeTimer != null) {
+            authCodeTimer.cancel();
+            authCodeTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -95,7 +105,8 @@ public class AlterBindEmailActivity extends SwipeBackActivity implements View.On
         if (!TextUtils.isEmpty(emailInput.getText().toString())) {
             codePresenter.changePassword(emailInput.getText().toString(), "2");
             getCodeButton.setEnabled(false);
-            new AuthCodeTimer(this, 60000, 1000).start();
+            authCodeTimer = new AuthCodeTimer(this, 60000, 1000);
+            authCodeTimer.start();
         }
     }
 
