@@ -14,12 +14,11 @@ class AlterPwdCallback implements DataView {
 
     @Override
     public void setData(Object data) {
-        // The toast is shown for every response unless silent is set, before the status is
-        // examined.
-        if (!this.activity.silent) {
+        // The toast is shown only for a successful status (-1 or 1), unless silent is set.
+        Status status = (Status) data;
+        if (!this.activity.silent && (status.getStatus() == -1 || status.getStatus() == 1)) {
             ToastUtils.show3(this.activity, "密码修改成功");
         }
-        Status status = (Status) data;
         // Status -1 or 1 logs in again with the new phone and password. Any other value leaves the
         // screen open.
         if (status.getStatus() == -1 || status.getStatus() == 1) {
