@@ -156,8 +156,8 @@ public class AskFormActivity extends SwipeBackActivity implements View.OnClickLi
     }
 
     public void showForm(Form form) {
-        if (form.getStatus() == 1 && form.getData() != null) {
-            // The invest id is taken from the first entry; an empty data list throws at get(0).
+        if (form.getStatus() == 1 && form.getData() != null && !form.getData().isEmpty()) {
+            // The invest id is taken from the first entry; an empty data list shows no questions.
             investId = form.getData().get(0).getInvest_id();
             for (int i = 0; i < form.getData().size(); i++) {
                 View view = getLayoutInflater().inflate(R.layout.item_form, null);
