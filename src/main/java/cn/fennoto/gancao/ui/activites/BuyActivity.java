@@ -518,7 +518,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rlCoupon:
-                if (!TextUtils.isEmpty(order.getData().getOrderid())) {
+                if (order != null && !TextUtils.isEmpty(order.getData().getOrderid())) {
                     startActivityForResult(new Intent(this, CouponActivity.class).putExtra("orderid", order.getData().getOrderid()), REQUEST_COUPON);
                 }
                 break;
@@ -782,6 +782,7 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
                 try {
                     photoFile = new File(ImageLoader.INSTANCE.compressImage(photoPaths.get(0)));
                 } catch (Exception ignore) {
+                    photoFile = null;
                 }
             }
             if (photoFile != null) {
@@ -792,5 +793,13 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
     }
 
     DataView<Upload> uploadCallback = new BuyUploadCallback(this);
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 
 }
