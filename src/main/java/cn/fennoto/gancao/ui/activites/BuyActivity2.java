@@ -354,10 +354,10 @@ public class BuyActivity2 extends SwipeBackActivity implements View.OnClickListe
             case 6:
                 String money = getIntent().getStringExtra("money");
                 // parseFloat throws NumberFormatException if either text is not a plain number.
-                // The check is strict: balance 50 against price 50 is refused.
+                // The check allows equality: balance 50 against price 50 is accepted.
                 float balance = Float.parseFloat(balanceView.getText().toString());
                 float price = Float.parseFloat(money);
-                if (balance > price) {
+                if (balance >= price) {
                     contactOrderPresenter.queryPay(UserPrefs.getId2(this), getIntent().getStringExtra("orderId"));
                 } else {
                     Toast.makeText(this, "余额不足", Toast.LENGTH_SHORT).show();
