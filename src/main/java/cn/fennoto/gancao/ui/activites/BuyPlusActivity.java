@@ -175,6 +175,14 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
         userInfoPresenter.loadBalance(UserPrefs.getId2(BuyPlusActivity.this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
    
 
