@@ -677,4 +677,12 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 }
