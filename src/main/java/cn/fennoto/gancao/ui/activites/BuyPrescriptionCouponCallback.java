@@ -23,7 +23,7 @@ class BuyPrescriptionCouponCallback implements DataView {
     public void applyCoupon(Coupon arg) {
         // A null list and a first coupon that reduces nothing both end with the "no coupon" text
         // and the deduction row hidden.
-        if (arg.getData() != null) {
+        if (arg.getData() != null && !arg.getData().isEmpty()) {
             // Only the first coupon decides whether any coupon is preselected.
             if (TextFormatUtils.isNonZero(arg.getData().get(0).getMoney_reduce())) {
                 for (int i = 0; i < arg.getData().size(); i++) {
