@@ -164,6 +164,9 @@ public class CommentActivity extends SwipeBackActivity implements View.OnClickLi
      *  提交tags
      */
     private void submitComment() {
+        if (moreAdapter == null || tag == null) {
+            return;
+        }
         List<Tag.Data.More> checkedItems = moreAdapter.getCheckedItems();//获取选中的Tag
         if (checkedItems != null){
         StringBuilder st = new StringBuilder();
