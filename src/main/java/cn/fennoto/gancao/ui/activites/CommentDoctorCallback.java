@@ -25,7 +25,7 @@ class CommentDoctorCallback implements DataView {
 
     public void bindDoctor(Doctor doctor) {
         // Only the first doctor entry is used.
-        if (doctor.getData().get(0) != null) {
+        if (!doctor.getData().isEmpty() && doctor.getData().get(0) != null) {
             Doctor.Data data = doctor.getData().get(0);
             // An empty photo skips the image load, so the avatar keeps what it already shows.
             if (!data.getPhoto().equals(""))
