@@ -155,9 +155,9 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        // This asks for page 0 without setting loadMode, so the result is handled under whatever
-        // mode was last set. On first start it follows the request made by initData.
-        presenter.fetchContactList(UserPrefs.getId2(this), "10", "0", "1");
+        // This asks for page 0 in REFRESH mode, so the result replaces the list. On first start it
+        // follows the request made by initData.
+        refreshData();
     }
 
     @Override
@@ -194,17 +194,19 @@ public class CommonInfoEditActivity extends SwipeBackActivity implements
     public void showUserContact(UserContact contact) {
 
 
-        // For an empty or null result the list is left unchanged. The empty view appears only for
+        // For an empty or null result the list is cleared and the empty view appears, but only for
         // REFRESH or the starting mode, not for LOAD_MORE.
         if (contact.getData() == null || contact.getData().size() <= 0) {
 
             if (loadMode != MODE_NONE && loadMode != LOAD_MORE) {
+                contacts.clear();
                 mEmpty.setVisibility(View.VISIBLE);
                 mEmptyImg.setImageResource(R.mipmap.empty_patient);
                 mEmptyTxt.setText("暂无常用患者");
             }
         } else {
             emptyCommonText.setVisibility(View.INVISIBLE);
+            mEmpty.setVisibility(View.GONE);
             switch (loadMode) {
                 case REFRESH:
                     // The spinner is stopped here as well as in hideLoading.
