@@ -118,9 +118,9 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        // This requests page 0 without touching loadMode, so the result follows the mode last set.
+        // This refreshes from page 0, so the result replaces the list.
         // On first start it repeats the request made by initData.
-        presenter.fetchContactList(UserPrefs.getId2(this), "10", "0", "0");
+        refreshData();
     }
 
     @Override
@@ -134,13 +134,15 @@ public class CommonInfoEditActivity_Buy extends SwipeBackActivity implements
     @Override
     public void showUserContact(UserContact contact) {
 
-        // An empty or null result leaves the list as it was. This screen has no empty view.
+        // A refresh always stops the spinner and clears the list. An empty or null load-more
+        // result leaves the list as it was. This screen has no empty view.
+        if (loadMode == REFRESH) {
+            swipeRefresh.setRefreshing(false);
+            contacts.clear();
+        }
         if (contact.getData() != null && contact.getData().size() > 0) {
             switch (loadMode) {
                 case REFRESH:
-                    // The spinner is stopped only when a non-empty refresh arrives.
-                    swipeRefresh.setRefreshing(false);
-                    contacts.clear();
                     contacts.addAll(contact.getData());
                     break;
 
