@@ -19,7 +19,7 @@ class CountrySelectListener implements AdapterView.OnItemClickListener {
         // Records the chosen country's district id in slot 2 and closes the popup. The province
         // and city choices are left untouched.
         activity.selectedIds[2] = ((District) activity.countries.get(paramInt)).getId();
-        activity.pendingIds[2] = (String)paramAdapterView.getSelectedItem();
+        activity.pendingIds[2] = name;
         activity.countryPopup.dismiss();
     }
 
