@@ -140,6 +140,11 @@ public class CouponActivity extends SwipeBackActivity implements View.OnClickLis
         // still shows the list, not the empty view.
         if (coupon.getData() != null) {
             footView.setVisibility(View.VISIBLE);
+            lvList.setVisibility(View.VISIBLE);
+            mEmpty.setVisibility(View.GONE);
+            if (!TextUtils.isEmpty(orderId)) {
+                llCancel.setVisibility(View.VISIBLE);
+            }
             couponList.clear();
             couponList.addAll(coupon.getData());
             couponAdapter.notifyDataSetChanged();
