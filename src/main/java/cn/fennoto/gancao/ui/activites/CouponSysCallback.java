@@ -16,7 +16,7 @@ class CouponSysCallback implements CouponPresenter.CouponSysListener {
 
     @Override
     public void onSuccess(CouponSys arg) {
-        if (arg.getData() != null) {
+        if (arg.getData() != null && !arg.getData().isEmpty()) {
             // Only the first entry's id is claimed.
             String id = arg.getData().get(0).getId();
             activity.couponPresenter.requestOneCoupon(id, new CouponOneCallback(this));
