@@ -97,7 +97,7 @@ public class DoctorsDetailActivity extends SwipeBackActivity implements DataView
      * their layout text.
      */
     public void showDoctorInfo(DoctorInfo result){
-        if(result.getData()!=null){
+        if(result.getData()!=null && !result.getData().isEmpty()){
             DoctorInfo.Data data = result.getData().get(0);
             mContent.setText(data.getContent());
             mBg.setText(data.getIntro_bg());
