@@ -599,7 +599,7 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
                 String titleText = "";
                 for (int i = 0; i < disease_title.length; i++) {
                     if (!TextUtils.isEmpty(disease_title[i])) {
-                        if (i == 0) {
+                        if (titleText.isEmpty()) {
                             titleText += disease_title[i];
                         } else {
                             titleText += "、" + disease_title[i];
@@ -620,7 +620,7 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
         detailText.setText(doctor.getContent());
         // Blank or whitespace-only content shows the placeholder; detailText still receives the
         // raw content.
-        if (TextUtils.isEmpty(doctor.getContent().trim())) {
+        if (doctor.getContent() == null || TextUtils.isEmpty(doctor.getContent().trim())) {
             tvContent1.setText("暂未填写医生简介");
         } else {
             tvContent1.setText(doctor.getContent());
@@ -650,6 +650,9 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
                     ToastUtils.show3(this, "登录过期，请重新登录");
                     ToolbarHelper.getInstance().startActivityNewTask(this, LoginActivity.class);
                     overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_remain);
+                    return;
+                }
+                if (doctor == null) {
                     return;
                 }
                 Intent intent = new Intent(DoctorsInfoActivity.this, ThankActivity.class);
@@ -743,6 +746,10 @@ public class DoctorsInfoActivity extends SwipeBackActivity implements View.OnCli
                     ToastUtils.show3(this, "登录过期，请重新登录");
                     ToolbarHelper.getInstance().startActivityNewTask(this, LoginActivity.class);
                     overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_remain);
+                    return;
+                }
+                if (doctor == null) {
+                    doctorsFollow.setChecked(!doctorsFollow.isChecked());
                     return;
                 }
                 toggleFollow();
