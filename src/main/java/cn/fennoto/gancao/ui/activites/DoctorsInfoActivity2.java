@@ -280,7 +280,7 @@ public class DoctorsInfoActivity2 extends SwipeBackActivity implements View.OnCl
 
     private void toggleFollow() {
         // Whichever call is made, setData later sets the box from the server response.
-        if (!followBox.isChecked()) {
+        if (followBox.isChecked()) {
             followPresenter.follow(UserPrefs.getId2(this), doctor.getId());
         } else {
             followPresenter.unfollow(UserPrefs.getId2(this), doctor.getId());
