@@ -132,7 +132,8 @@ public class FollowActivity2 extends SwipeBackActivity implements DoctorView {
 
     @Override
     public void showDoctor(Doctor doctors) {
-        // An empty page leaves the current list as it is. Null data shows the empty label only for
+        // An empty load-more page leaves the current list as it is; an empty refresh clears it and
+        // shows the empty label. Null data shows the empty label only for
         // a refresh, never after a load-more.
         if(doctors.getData()!=null){
             tv_empty_follow.setVisibility(View.INVISIBLE);
@@ -150,6 +151,10 @@ public class FollowActivity2 extends SwipeBackActivity implements DoctorView {
                 }
 
                 adapter.notifyDataSetChanged();
+            } else if (loadMode == MODE_REFRESH) {
+                doctorList.clear();
+                adapter.notifyDataSetChanged();
+                tv_empty_follow.setVisibility(View.VISIBLE);
             }
         }else {
             if(loadMode!=MODE_LOAD_MORE){
