@@ -61,7 +61,8 @@ public class HelpViewActivity extends SwipeBackActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (TextUtils.isEmpty(loadedUrl) || !lastLoginInfo.equals(UserPrefs.getToken2(this))) {
+        if (TextUtils.isEmpty(loadedUrl) || !lastLoginInfo.equals(
+                TextUtils.isEmpty(UserPrefs.getToken2(this)) ? "noLogin" : UserPrefs.getToken2(this))) {
             reloadPage();
         }
     }
