@@ -242,6 +242,9 @@ public class LoginActivity extends SwipeBackActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
