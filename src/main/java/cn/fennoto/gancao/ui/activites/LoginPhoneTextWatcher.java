@@ -28,9 +28,11 @@ class LoginPhoneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // The clear button is shown here but never hidden, so an emptied field keeps it visible.
+        // The clear button is shown while the field has text and hidden once it is emptied.
         if (!TextUtils.isEmpty(s.toString())) {
             activity.cleanPhoneButton.setVisibility(View.VISIBLE);
+        } else {
+            activity.cleanPhoneButton.setVisibility(View.GONE);
         }
         // At exactly 11 characters, searches the saved users for this phone, then moves focus to
         // the password field.
