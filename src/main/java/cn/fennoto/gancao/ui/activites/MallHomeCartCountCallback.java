@@ -16,7 +16,10 @@ class MallHomeCartCountCallback implements CartPresenter.CartCountListener {
     public void onSuccess(CartCount cartCount) {
         // With no data in the response, the badge keeps its current visibility.
         if (cartCount.getData() != null) {
-            if (activity.tvCount != null && cartCount.getData().getCount() > 0) {
+            if (activity.tvCount == null) {
+                return;
+            }
+            if (cartCount.getData().getCount() > 0) {
                 activity.tvCount.setVisibility(View.VISIBLE);
                 // Counts above 99 are capped in the label: 120 shows "99+", 7 shows "7".
                 activity.tvCount.setText(cartCount.getData().getCount()>99?"99+":""+cartCount.getData().getCount());
