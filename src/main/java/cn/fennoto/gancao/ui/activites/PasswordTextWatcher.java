@@ -25,6 +25,8 @@ class PasswordTextWatcher implements TextWatcher {
         // Like the phone field: the clear button shows once something is typed.
         if (!TextUtils.isEmpty(s.toString())) {
             activity.cleanPwdButton.setVisibility(View.VISIBLE);
+        } else {
+            activity.cleanPwdButton.setVisibility(View.GONE);
         }
     }
 }
