@@ -275,7 +275,7 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
             doctorList.addAll(multiSearch.getData().getDoctor_list());
             doctorAdapter.notifyDataSetChanged();
         } else {
-            rlDoctor.setVisibility(View.GONE);
+            llDoctor.setVisibility(View.GONE);
             lvDoctor.setVisibility(View.GONE);
             view.setVisibility(View.GONE);
         }
@@ -501,6 +501,7 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
             case R.id.rlClose:
                 searchEdit.setText("");
                 break;
+            case R.id.imgDoctorNext:
             case R.id.rlDoctor:
                 App.getInstance().reportEvent(ProAnswerActivity.this, "u_search_doctor_click");
 
@@ -551,9 +552,9 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
             }
             sharedata.putString("history", UserPrefs.serializeList(history));
             sharedata.commit();
-            Toast.makeText(this, searchHistory + "添加成功", 0);
+            Toast.makeText(this, searchHistory + "添加成功", 0).show();
         } else {
-            Toast.makeText(this, searchHistory + "已存在", 0);
+            Toast.makeText(this, searchHistory + "已存在", 0).show();
         }
     }
 
