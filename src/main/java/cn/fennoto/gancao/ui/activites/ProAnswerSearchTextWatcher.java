@@ -40,6 +40,7 @@ class ProAnswerSearchTextWatcher implements TextWatcher {
                 }
                 //当输入框有内容的时候，显示listview的搜索建议
             }
+            activity.searchRelaAdapter.notifyDataSetChanged();
             activity.searchPresenter.searchRelated(s, activity.searchRelaListener);
         } else {
             activity.rlClose.setVisibility(View.GONE);
