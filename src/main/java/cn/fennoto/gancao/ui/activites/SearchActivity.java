@@ -130,7 +130,7 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
             UserPrefs.prefFileName = "user";
             String id = (String) UserPrefs.getValue(this, "id", "");
             presenter.requestSearch(id, content);
-            saveHistory();
+            saveHistory(content);
         }
     }
 
@@ -153,12 +153,16 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
     /**
      * History is a single string where each term is followed by ';', appended at the end.
      * Searching "a" then "b" stores "a;b;". Repeated terms are appended again. The text recorded
-     * is taken from searchInput.
+     * is the term searched; without one it is taken from searchInput.
      */
     private void saveHistory(){
+        saveHistory(searchInput.getText().toString());
+    }
+
+    private void saveHistory(String term){
         UserPrefs.prefFileName = KEY_HISTORY;
         String data = (String) UserPrefs.getValue(this, KEY_HISTORY, "");
-        UserPrefs.putValue(this, KEY_HISTORY, new StringBuilder().append(data).append(searchInput.getText().toString()+";"));
+        UserPrefs.putValue(this, KEY_HISTORY, new StringBuilder().append(data).append(term+";"));
     }
 
     private void refreshHistory(){
