@@ -62,6 +62,14 @@ public class SignUpActivity extends SwipeBackActivity implements View.OnClickLis
         initListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void initListeners() {
