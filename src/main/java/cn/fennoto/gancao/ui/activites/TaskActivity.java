@@ -67,14 +67,14 @@ public class TaskActivity extends SwipeBackActivity implements DataView {
         tasks.clear();
         tasks.addAll(list.getData());
         adapter.notifyDataSetChanged();
-        // Lights one slot per task with show_progress == 1. More than four such tasks would index
-        // past progressImages and throw ArrayIndexOutOfBoundsException.
+        // Lights one slot per task with show_progress == 1, up to the number of slots in
+        // progressImages.
         int n = 0;
         for (int i = 0; i < list.getData().size(); i++) {
             if (list.getData().get(i).getShow_progress() == 1)
                 n++;
         }
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < n && i < progressImages.length; i++) {
             ((ImageView) findViewById(progressImages[i])).setImageResource(R.mipmap.y_blue);
         }
 
