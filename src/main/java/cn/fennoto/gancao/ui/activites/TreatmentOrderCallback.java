@@ -20,8 +20,10 @@ class TreatmentOrderCallback implements TreatmentHistoryPresenter.TreatmentOneLi
 
     @Override
     public void onSuccess(TreatmentOne one) {
-        // Only the first entry is read. The data list must hold at least one element, or get(0)
-        // throws.
+        // Only the first entry is read. A missing or empty data list opens nothing.
+        if (one.getData() == null || one.getData().isEmpty()) {
+            return;
+        }
         TreatmentOne.Data data = one.getData().get(0);
         if (data != null) {
             // A status_pay of "1" is treated as paid (see the else branch). Any other value,
