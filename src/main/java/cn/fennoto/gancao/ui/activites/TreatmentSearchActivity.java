@@ -158,6 +158,7 @@ public class TreatmentSearchActivity extends SwipeBackActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.search_clear:
+                UserPrefs.prefFileName = HISTORY_KEY;
                 UserPrefs.clearAll(this);
                 historyList.clear();
                 historyListAdapter.notifyDataSetChanged();

@@ -52,6 +52,17 @@ public class TreatmentSearchActivityTest {
     }
 
     @Test
+    public void clearingTheHistoryAfterSearchingAWordFromItKeepsTheSignedInUser() throws Exception {
+        search("李梅");
+        TreatmentSearchActivity activity = Robolectric.buildActivity(TreatmentSearchActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.search_list);
+        shadowOf(list).performItemClick(0);
+        Wait.until(() -> list.getAdapter() instanceof TreatmentHistoryAdapter);
+        activity.findViewById(R.id.search_clear).performClick();
+        assertEquals("token-1001", UserPrefs.getToken2(activity));
+    }
+
+    @Test
     public void noMatchShowsTheEmptyMessage() throws Exception {
         TreatmentSearchActivity activity = search("无此人");
         TextView empty = (TextView) activity.findViewById(R.id.empty_txt);
