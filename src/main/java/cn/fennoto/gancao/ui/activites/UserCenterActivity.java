@@ -126,6 +126,8 @@ public class UserCenterActivity extends SwipeBackActivity implements View.OnClic
             miscRowTwo.setOnClickListener(this);
         if (miscRowThree != null)
             miscRowThree.setOnClickListener(this);
+        // Another screen may have changed the static fileName since onCreate.
+        UserPrefs.prefFileName = "user";
         // These values are cast to String, so they must have been stored as strings.
         userNameText.setText((String) UserPrefs.getValue(this,"nickname",""));
         levelText.setText((String)UserPrefs.getValue(this,"level",""));
