@@ -123,6 +123,9 @@ public class WXBindPhoneActivity extends SwipeBackActivity implements View.OnCli
     private void sendAuthCode() {
         if (FormValidator.isValidPhone(this, mPhone)) {
             mBindPresenter.login(mPhone.getText().toString(), "1");
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
             mCountDownTimer = new CountDownTimer(60000L, 1000L) { //倒计时60s，间隔1s
 
                 @Override
@@ -175,6 +178,14 @@ public class WXBindPhoneActivity extends SwipeBackActivity implements View.OnCli
     }
 
     AuthPresenter.AuthListener mBindCallback = new WXBindAuthListener(this);
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void showUser(User user) {
