@@ -24,6 +24,7 @@ public class AddAdapter extends RecyclerView.Adapter {
     private List<Add.Data> data;
     OnAddItemClickListener itemClickListener;
     private SparseArray<CheckBox> checkedBoxes;
+    private int selectedPosition = -1;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -72,25 +73,36 @@ public class AddAdapter extends RecyclerView.Adapter {
         if (itemClickListener != null) {
             holder.numberCheck.setOnClickListener(new ItemClickListener(this, holder));
         }
-        // A later bind at the same position replaces the stored checkbox.
+        // A later bind at the same position replaces the stored checkbox, and a recycled checkbox
+        // is dropped from the position it was bound to before.
+        int stale = this.checkedBoxes.indexOfValue(holder.numberCheck);
+        if (stale >= 0) {
+            this.checkedBoxes.removeAt(stale);
+        }
+        holder.numberCheck.setChecked(position == selectedPosition);
         this.checkedBoxes.put(position, holder.numberCheck);
     }
 
     public void clearChecks() {
+        selectedPosition = -1;
         for (int i = 0; i < checkedBoxes.size(); i++)
         {
-            checkedBoxes.get(i).setChecked(false);
+            checkedBoxes.valueAt(i).setChecked(false);
         }
     }
 
     /**
-     * Unchecks the stored boxes, then checks the one at position. A position that was never bound
-     * gives null here and throws.
+     * Unchecks the stored boxes, then checks the one at position. A position that is not bound
+     * now is checked when it is bound.
      */
     public void selectPosition(int position)
     {
         clearChecks();
-        checkedBoxes.get(position).setChecked(true);
+        selectedPosition = position;
+        CheckBox box = checkedBoxes.get(position);
+        if (box != null) {
+            box.setChecked(true);
+        }
     }
 
     @Override
