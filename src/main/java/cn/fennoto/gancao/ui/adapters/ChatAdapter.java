@@ -125,7 +125,7 @@ public class ChatAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ChatViewHolder();
             convertView = createItemView(position);
-            // When no layout matches, no tag is set and null is returned as the row.
+            // When no layout matches, no tag is set and an empty view is returned as the row.
             if (convertView != null) {
                 if (message.getType().equals(TYPE_TEXT)) {
                     viewHolder.avatar = (CircleImageView) convertView.findViewById(R.id.iv_userhead);
@@ -138,6 +138,9 @@ public class ChatAdapter extends BaseAdapter {
                             .findViewById(R.id.iv_sendPicture);
                 }
                 convertView.setTag(viewHolder);
+            } else {
+                viewHolder = null;
+                convertView = new View(context);
             }
         } else {
             viewHolder = (ChatViewHolder) convertView.getTag();
