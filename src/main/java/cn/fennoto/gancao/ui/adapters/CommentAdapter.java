@@ -66,7 +66,8 @@ public class CommentAdapter extends BaseAdapter {
         holder.starText.setText(comments.get(position).getTags_star());
         // Skill tags and service tags are joined with a comma and then split. For example, "a,b"
         // and "c" give ["a", "b", "c"].
-        String[] data = (comments.get(position).getTags_skill() + "," + comments.get(position).getTags_service()).split(",");
+        String skill = comments.get(position).getTags_skill();
+        String[] data = (("".equals(skill) ? "" : skill + ",") + comments.get(position).getTags_service()).split(",");
         // A new layout manager and a new adapter are set on every bind, because the row's view may
         // be reused for another comment.
         holder.tagList.setLayoutManager(new GridLayoutManager(context, 3));
