@@ -64,6 +64,9 @@ public abstract class MallCartAdapter extends BaseAdapter {
 			// prefix.
 			if (!TextUtils.isEmpty(items.get(position).getPhoto())) {
 				com.squareup.picasso.Picasso.with(context).load("http://images.example/" + items.get(position).getPhoto()).placeholder(R.mipmap.user).config(Bitmap.Config.RGB_565).into(holder.img);
+			} else {
+				com.squareup.picasso.Picasso.with(context).cancelRequest(holder.img);
+				holder.img.setImageResource(R.mipmap.user);
 			}
 			holder.tvName.setText(items.get(position).getName());
 			holder.tvPrice.setText("￥ " + items.get(position).getPrice());
