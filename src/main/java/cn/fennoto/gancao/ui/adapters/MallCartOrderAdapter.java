@@ -62,6 +62,9 @@ public class MallCartOrderAdapter extends BaseAdapter {
 			// Same image request as the cart row. An empty photo path requests nothing.
 			if (!TextUtils.isEmpty(items.get(position).getPhoto())) {
 				com.squareup.picasso.Picasso.with(context).load("http://images.example/" + items.get(position).getPhoto()).placeholder(R.mipmap.user).config(Bitmap.Config.RGB_565).into(holder.img);
+			} else {
+				com.squareup.picasso.Picasso.with(context).cancelRequest(holder.img);
+				holder.img.setImageResource(R.mipmap.user);
 			}
 			holder.tvName.setText(items.get(position).getName());
 			holder.tvDes.setText(items.get(position).getDescriptions());
