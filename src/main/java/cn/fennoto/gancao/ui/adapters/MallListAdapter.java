@@ -62,20 +62,23 @@ public abstract class MallListAdapter extends BaseAdapter {
 
         if (items != null && items.size() > 0) {
             List<CartList.DataEntity> ordersEntities = items.get(position).getOrders();
-            // An order with no item list keeps whatever text the recycled row last showed. Only
-            // the hook below still runs.
+            // An order with no item list still shows its own header fields, and its count and
+            // nested list are cleared.
+            holder.tvOrderId.setText("订单编号: " + items.get(position).getOrderid());
+            holder.tvFlag.setText(items.get(position).getStatus_order_str());
+            holder.tvItemMoney.setText("合计: ￥" + items.get(position).getPayment() + "");
+            holder.tvItemMoneyFlag.setText("(含运费￥" + items.get(position).getPost_fee() + ")");
             if (ordersEntities != null) {
-                holder.tvOrderId.setText("订单编号: " + items.get(position).getOrderid());
-                holder.tvFlag.setText(items.get(position).getStatus_order_str());
                 holder.tvItemCount.setText(ordersEntities.size() + "");
-                holder.tvItemMoney.setText("合计: ￥" + items.get(position).getPayment() + "");
-                holder.tvItemMoneyFlag.setText("(含运费￥" + items.get(position).getPost_fee() + ")");
 
                 // A new inner adapter is built on every bind so the nested list shows this row's
                 // items, not those of the order the row last held.
                 MallCartOrderAdapter mallCartOrderAdapter = new MallCartOrderAdapter(context,
                         ordersEntities);
                 holder.lvItem.setAdapter(mallCartOrderAdapter);
+            } else {
+                holder.tvItemCount.setText("");
+                holder.lvItem.setAdapter(null);
             }
         }
         // Called for every row after the texts are set, so subclasses can attach listeners or
