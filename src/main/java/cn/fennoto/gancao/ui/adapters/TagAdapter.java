@@ -43,10 +43,10 @@ public class TagAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(TagViewHolder holder, int position) {
-        checkedItems.clear();
-        // Unchecks the box before the listener is replaced, so the old listener does not fire on
+        holder.checkBox.setOnCheckedChangeListener(null);
+        // Sets the box while no listener is attached, so the old listener does not fire on
         // the recycled row.
-        holder.checkBox.setChecked(false);
+        holder.checkBox.setChecked(checkedItems.contains(items.get(position)));
         holder.checkBox.setText(items.get(position).getTitle());
         // A new listener is attached on every bind so that it refers to this holder.
         holder.checkBox.setOnCheckedChangeListener(new TagCheckListener(this,holder));
