@@ -1,6 +1,7 @@
 package cn.fennoto.gancao.ui.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,7 @@ public class TaskAdapter extends BaseAdapter {
             holder.titleText = (TextView) convertView.findViewById(R.id.title);
             holder.numberText = (TextView) convertView.findViewById(R.id.number);
             holder.slideImage = (ImageView) convertView.findViewById(R.id.slide);
+            holder.defaultSlide = holder.slideImage.getDrawable();
             convertView.setTag(holder);
         } else {
             holder = (TaskViewHolder) convertView.getTag();
@@ -85,6 +87,8 @@ public class TaskAdapter extends BaseAdapter {
         holder.numberText.setText("+" + _data.getScore_value());
         if (_data.getShow_progress() == 1)
             holder.slideImage.setImageResource(R.mipmap.ok);
+        else
+            holder.slideImage.setImageDrawable(holder.defaultSlide);
 
         return convertView;
     }
@@ -94,5 +98,6 @@ public class TaskAdapter extends BaseAdapter {
         public TextView titleText;
         public TextView numberText;
         public ImageView slideImage;
+        public Drawable defaultSlide;
     }
 }
