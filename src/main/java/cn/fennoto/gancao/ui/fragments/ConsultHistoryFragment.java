@@ -126,6 +126,7 @@ public class ConsultHistoryFragment extends BaseFragment implements GCHXPreferen
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if(parent != null) {
             parent.removeView(rootView);}
+            GCHXPreference.addView(this);
         } else {
             rootView = inflater.inflate(R.layout.activity_onlylistview_canpull, container, false);
         rootView.findViewById(R.id.toolbar).setVisibility(View.GONE);
