@@ -108,7 +108,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
                 break;
             case TYPE_EMAIL:
                 phoneEdit.setHint(R.string.input_your_email);
-                phoneEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                phoneEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
        // Set before loadData, which returns early while pageReady is false.
        this.pageReady = true;
@@ -125,7 +125,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
                 // Both checks must pass before a code is sent, and the second runs only if the
                 // first passes.
                 if(FormValidator.isNotEmpty(getActivity(), phoneEdit) &&
-                        FormValidator.isValidPhone(getActivity(), phoneEdit))
+                        (pageType == TYPE_EMAIL || FormValidator.isValidPhone(getActivity(), phoneEdit)))
                  sendAuthCode();
                 else ToastUtils.show3(getActivity(), "请输入手机号");
                 break;
@@ -137,7 +137,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
                     ToastUtils.show3(getActivity(),"验证码为6位数字");
                     return;
                 }
-                if(FormValidator.isNotEmpty(getActivity(), phoneEdit) && FormValidator.isValidPhone(getActivity(), phoneEdit))
+                if(FormValidator.isNotEmpty(getActivity(), phoneEdit) && (pageType == TYPE_EMAIL || FormValidator.isValidPhone(getActivity(), phoneEdit)))
                     pwdApi.authenticate(phoneEdit.getText().toString(), validationEdit.getText().toString(), "", "0",
                             new StatusCallback(this));
                 else ToastUtils.show3(getActivity(), "请输入您的信息");
