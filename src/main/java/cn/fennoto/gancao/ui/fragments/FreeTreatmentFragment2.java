@@ -72,6 +72,8 @@ public class FreeTreatmentFragment2 extends BaseFragment implements DataView<Doc
             doctors.clear();
             doctors.addAll(doctor.getData());
             adapter.notifyDataSetChanged();
+            mListView.setVisibility(View.VISIBLE);
+            mEmpty.setVisibility(View.GONE);
         }else {
             mListView.setVisibility(View.GONE);
             mEmpty.setVisibility(View.VISIBLE);
