@@ -430,7 +430,9 @@ public class InterrogationFragment extends BaseFragment implements View.OnClickL
             // on every call.
             doctors.clear();
             doctors.addAll(this.doctor.getData());
-            bindDoctors(doctors);
+            if (doctors.size() >= 3) {
+                bindDoctors(doctors);
+            }
             mAdapter = new DoctorAdapter(getActivity(), doctors);
             mRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
