@@ -29,10 +29,13 @@ class AutoScrollHandler extends Handler {
                     // 4 shows entry 1.
                     String string = scrollView.textList.get(scrollView.currentIndex % scrollView.textList.size());
                     SpannableString span = new SpannableString(string);
-                    // Each entry must contain a newline. The text before it gets style0, and the
-                    // newline and the rest get style1.
-                    span.setSpan(new TextAppearanceSpan(scrollView.context, R.style.style0), 0, string.indexOf("\n"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    span.setSpan(new TextAppearanceSpan(scrollView.context, R.style.style1), string.indexOf("\n"), span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The text before the first newline gets style0, and the newline and the rest
+                    // get style1. An entry without a newline gets style0 throughout.
+                    int newline = string.indexOf("\n") < 0 ? string.length() : string.indexOf("\n");
+                    span.setSpan(new TextAppearanceSpan(scrollView.context, R.style.style0), 0, newline, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if (newline < span.length()) {
+                        span.setSpan(new TextAppearanceSpan(scrollView.context, R.style.style1), newline, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
                     scrollView.setText(span);
 
                 }
