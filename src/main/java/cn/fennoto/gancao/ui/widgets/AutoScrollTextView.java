@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
     int scrollInterval = 5000; // 滚动间隔时间,默认5s
     private int animDuration = 300; // 动画时间
     private float textSize = 15; // 字体大小
-    private int horizontalPadding = 15; // 每条文字的padding(dp)
+    private int horizontalPadding = 15; // 每条文字的padding(px)
     private int textColor = Color.BLACK; // 文字颜色
 
     int currentIndex = -1;
@@ -55,8 +56,8 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
         // Attributes are read by index, so 0 to 4 must keep the declare-styleable order. Index 2
         // is the duration and index 3 is the interval.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.autoScrollHeight);
-        textSize = typedArray.getDimension(0, 15);
-        horizontalPadding = (int) typedArray.getDimension(1, 15);
+        textSize = typedArray.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, context.getResources().getDisplayMetrics()));
+        horizontalPadding = (int) typedArray.getDimension(1, DensityUtils.dp2px(15, context));
         scrollInterval = typedArray.getInteger(3, 5000);
         animDuration = typedArray.getInteger(2, 300);
         textColor = typedArray.getColor(4, Color.BLACK);
@@ -131,9 +132,9 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
         tv.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         // At most two lines are shown. Taller text is cut.
         tv.setMaxLines(2);
-        tv.setPadding(DensityUtils.dp2px(horizontalPadding, context), 0, DensityUtils.dp2px(horizontalPadding, context), 0);
+        tv.setPadding(horizontalPadding, 0, horizontalPadding, 0);
         tv.setTextColor(textColor);
-        tv.setTextSize(textSize);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tv.setClickable(true);
         tv.setLineSpacing(0, 1.5f);
         tv.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
