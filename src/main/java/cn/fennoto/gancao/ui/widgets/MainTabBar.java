@@ -46,8 +46,11 @@ public class MainTabBar extends LinearLayout implements ViewPagerIndicator {
 
     @Override
     public void setCurrentItem(int item) {
+        boolean alreadySelected = viewPager.getCurrentItem() == item;
         viewPager.setCurrentItem(item, false);
-        onPageSelected(item);
+        if (alreadySelected) {
+            onPageSelected(item);
+        }
     }
 
     @Override
