@@ -36,6 +36,7 @@ public class RatingBarView extends LinearLayout {
         starEmptyDrawable = a.getDrawable(2);
         starFillDrawable = a.getDrawable(3);
         clickable = a.getBoolean(1, false);
+        a.recycle();
         /*循环创建每一颗星星*/
         for (int i = 0; i < starCount; i++) {
             // Star size is fixed here when each star is created, so a later setStarImageSize does
