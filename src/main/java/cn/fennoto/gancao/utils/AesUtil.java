@@ -38,6 +38,9 @@ public class AesUtil {
             e.printStackTrace();
         }
 
+        if (rawKey == null) {
+            return null;
+        }
         return new String(rawKey).trim();
     }
 
