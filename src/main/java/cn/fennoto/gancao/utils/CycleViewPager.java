@@ -77,7 +77,9 @@ public class CycleViewPager extends ViewPager {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			this.innerAdapter.destroyItem(container, position, object);
+			int count = this.innerAdapter.getCount();
+			int realPosition = position == 0 ? count - 1 : (position == count + 1 ? 0 : position - 1);
+			this.innerAdapter.destroyItem(container, realPosition, object);
 		}
 	}
 
