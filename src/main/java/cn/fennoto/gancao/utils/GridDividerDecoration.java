@@ -129,7 +129,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             // With 10 items and 3 columns this gives 9, so only position 9 is in the bottom row.
-            childCount = childCount - childCount % spanCount;
+            int lastRowCount = childCount % spanCount == 0 ? spanCount : childCount % spanCount;
+            childCount = childCount - lastRowCount;
             if (pos >= childCount)// 如果是最后一行，则不需要绘制底部
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
