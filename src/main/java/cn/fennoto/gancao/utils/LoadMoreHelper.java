@@ -22,9 +22,9 @@ public class LoadMoreHelper {
     public static final int STATE_END = 2;
 
     /**
-     * Static, so the setting is shared by all instances. Each constructor resets it to true.
+     * Held per instance. Each constructor resets it to true.
      */
-    private static boolean showFooter=true;
+    private boolean showFooter=true;
 
     public static final int[] COLOR_SCHEME={ R.color.title, R.color.red, R.color.main_color};
 
