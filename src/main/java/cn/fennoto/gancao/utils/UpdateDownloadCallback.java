@@ -35,6 +35,10 @@ class UpdateDownloadCallback implements Callback {
         FileOutputStream output = null;
         try {
 
+            if (!response.isSuccessful()) {
+                response.body().close();
+                throw new IOException("Unexpected code " + response.code());
+            }
             input = response.body().byteStream();
             owner.totalBytes = response.body().contentLength();
             File downloadFile = new File(downloadDir, "update.apk");
