@@ -38,6 +38,7 @@ import cn.fennoto.gancao.utils.UserPrefs;
 import cn.fennoto.gancao.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -196,7 +197,7 @@ public class AddCommonInfoActivity_Buy extends SwipeBackActivity implements View
                 cityNames.clear();
                 cities.clear();
                 // From here on, submit sends these stored ids unless addrCodes is replaced.
-                addrCodes = addrIds;
+                addrCodes = Arrays.copyOf(addrIds, 3);
 
                 cities = new ArrayList<>();
                 // Cities and districts are reloaded as children of the stored province and city,

@@ -21,6 +21,8 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
         activity.tv_country.setText("");
         activity.addrCodes[0] = activity.provinces.get(position).getId();
         activity.addrNames[0] = activity.provinces.get(position).getName();
+        activity.addrCodes[1] = activity.addrCodes[2] = null;
+        activity.addrNames[1] = activity.addrNames[2] = null;
         activity.cities = activity.districtDao.queryByParentId(activity.provinces.get(position).getId());
         activity.cityNames = activity.toNames(activity.cities);
         activity.cityList.setAdapter(activity.new TextItemAdapter(activity.cityNames));
