@@ -152,8 +152,8 @@ public class RechargeActivity extends SwipeBackActivity
 
         WxPayHelper wxPayHelper = WxPayHelper.create(this, data.getAPPID(),
                 data.getMCHID(), data.getKEY());
-        String totalFee = TextFormatUtils.stripDecimals(String.valueOf(Double.parseDouble(priceInput
-                .getText().toString())*100));
+        String totalFee = TextFormatUtils.stripDecimals(String.valueOf(Math.round(Double.parseDouble(priceInput
+                .getText().toString())*100)));
         SharedPreferences wxInfo = getSharedPreferences("wxinfo", MODE_PRIVATE);
         SharedPreferences.Editor edit = wxInfo.edit();
         try {
