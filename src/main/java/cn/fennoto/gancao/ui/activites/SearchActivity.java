@@ -192,8 +192,9 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.search_clear:
-                // Clears stored preferences through UserPrefs, then empties the in-memory list so
+                // Clears the history file through UserPrefs, then empties the in-memory list so
                 // the screen matches.
+                UserPrefs.prefFileName = KEY_HISTORY;
                 UserPrefs.clearAll(this);
                 historyList.clear();
                 historyAdapter.notifyDataSetChanged();
