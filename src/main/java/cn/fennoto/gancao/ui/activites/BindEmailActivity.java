@@ -28,6 +28,7 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
 
     private EditText emailEdit;
     Button authCodeButton;
+    private AuthCodeTimer authCodeTimer;
     private EditText authCodeEdit;
     private Button submitButton;
     private BindEmailPresenter bindPresenter;
@@ -51,6 +52,15 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
         ToolbarHelper.getInstance().setupToolbar(this, R.string.bind_email, R.mipmap.back, new BackClickListener(this));
         initViews();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (authCodeTimer != null) {
+            authCodeTimer.cancel();
+            authCodeTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -96,7 +106,8 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
             authCodeButton.setEnabled(false);
             // The button stays disabled while the timer runs: 60000 ms with 1000 ms ticks, so 60
             // seconds and 60 ticks.
-            new AuthCodeTimer(this, 60000, 1000).start();
+            authCodeTimer = new AuthCodeTimer(this, 60000, 1000);
+            authCodeTimer.start();
         }
     }
 
