@@ -32,6 +32,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
     private static String emptyValue = "";
     EditText phoneEdit;
     Button getCodeButton;
+    private ValidationTimer validationTimer;
     private int pageType = -1;
     private EditText validationEdit;
     private Button nextButton;
@@ -54,6 +55,15 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
 
         this.pageType = this.getArguments().getInt(ARG_PAGE_KEY);
         this.pwdApi = new AuthPresenter(authCallback);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (validationTimer != null) {
+            validationTimer.cancel();
+            validationTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -187,6 +197,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
      */
     private void startCountdown() {
         this.getCodeButton.setEnabled(false);
-        new ValidationTimer(this, 60000, 1000).start();
+        validationTimer = new ValidationTimer(this, 60000, 1000);
+        validationTimer.start();
     }
 }
