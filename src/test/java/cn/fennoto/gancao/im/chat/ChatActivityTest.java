@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: chat with the doctor about a paid consultation, and its end. */
+/** Chat with the doctor about a paid consultation, and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J56: pay a prescription order by scanning a QR code, on the screens the prescription purchase
+ * Pay a prescription order by scanning a QR code, on the screens the prescription purchase
  * opens with the order's QR link ("url") and "orderId"; the paid result leads to the gift page.
  */
 @RunWith(RobolectricTestRunner.class)

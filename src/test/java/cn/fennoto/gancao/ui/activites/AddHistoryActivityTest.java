@@ -28,7 +28,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: my appointments: the list, a booking's detail and cancelling it; the legacy booking screen. */
+/** My appointments: the list, a booking's detail and cancelling it; the legacy booking screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddHistoryActivityTest {
 

@@ -28,7 +28,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: a question's content with its photos; the orphan history screen and the image consult's answers. */
+/** A question's content with its photos; the orphan history screen and the image consult's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvisoryHistoryActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J10: move the account to a new phone with a code sent to that phone. */
+/** Move the account to a new phone with a code sent to that phone. */
 @RunWith(RobolectricTestRunner.class)
 public class AlterBindPhoneActivityTest {
 

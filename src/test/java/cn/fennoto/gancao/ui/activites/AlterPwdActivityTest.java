@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: change the password, forced after login (pwd_status "0") or from the security centre. */
+/** Change the password, forced after login (pwd_status "0") or from the security centre. */
 @RunWith(RobolectricTestRunner.class)
 public class AlterPwdActivityTest {
 

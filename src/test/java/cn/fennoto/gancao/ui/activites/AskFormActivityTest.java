@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: the questionnaire is filled (one answer per single-choice question, at least one question) and read back. */
+/** The questionnaire is filled (one answer per single-choice question, at least one question) and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class AskFormActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J54: pay a thanks order from the account balance, on the pay screen the thanks screen opens. */
+/** Pay a thanks order from the account balance, on the pay screen the thanks screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BalancePayTest {
 

@@ -24,7 +24,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J11: bind an e-mail (code to the new address) or change it (code to the bound address). */
+/** Bind an e-mail (code to the new address) or change it (code to the bound address). */
 @RunWith(RobolectricTestRunner.class)
 public class BindEmailActivityTest {
 

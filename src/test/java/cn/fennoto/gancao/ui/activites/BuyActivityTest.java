@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: buy an image-text consultation from the doctor page: patient, question, coupon, balance pay, chat. */
+/** Buy an image-text consultation from the doctor page: patient, question, coupon, balance pay, chat. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyActivityTest {
 

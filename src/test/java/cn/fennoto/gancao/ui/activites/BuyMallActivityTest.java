@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J60: the order screen takes the default or a chosen address, commits the trade and pays it from the balance. */
+/** The order screen takes the default or a chosen address, commits the trade and pays it from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyMallActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: book the doctor's appointment slot from the doctor page and pay the booking from the balance. */
+/** Book the doctor's appointment slot from the doctor page and pay the booking from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPlusActivityTest {
 

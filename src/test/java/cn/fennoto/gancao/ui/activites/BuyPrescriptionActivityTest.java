@@ -26,7 +26,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J48: paying a prescription: the default address is sent with the order, then the chosen method pays. */
+/** Paying a prescription: the default address is sent with the order, then the chosen method pays. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPrescriptionActivityTest {
 

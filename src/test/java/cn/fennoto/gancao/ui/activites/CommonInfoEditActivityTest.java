@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16, the legacy contact screens: the list, and the add form with its province/city/district pop-ups. */
+/** The legacy contact screens: the list, and the add form with its province/city/district pop-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonInfoEditActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the valid and expired coupons, redeeming a code, and choosing a coupon at checkout. */
+/** The valid and expired coupons, redeeming a code, and choosing a coupon at checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 

@@ -19,7 +19,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: search diseases, open one, and read its page with its doctors and salon. */
+/** Search diseases, open one, and read its page with its doctors and salon. */
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseSearchActivityTest {
 

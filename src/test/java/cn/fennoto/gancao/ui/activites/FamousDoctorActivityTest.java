@@ -16,7 +16,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: the famous doctors list, best rated first, each row opening its doctor. */
+/** The famous doctors list, best rated first, each row opening its doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class FamousDoctorActivityTest {
 

@@ -35,7 +35,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37: a free quick question with a patient and a photo is stored, and the app goes to the main screen. */
+/** A free quick question with a patient and a photo is stored, and the app goes to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FastQuestionsActivityTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: feedback from the settings is stored; an empty one is refused. */
+/** Feedback from the settings is stored; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: find a doctor by keyword, department or tag, then sort and filter the results. */
+/** Find a doctor by keyword, department or tag, then sort and filter the results. */
 @RunWith(RobolectricTestRunner.class)
 public class FindDoctorActivityTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: forgot password by SMS code (login's "忘记密码" opens FindPwdActivity without extras). */
+/** Forgot password by SMS code (login's "忘记密码" opens FindPwdActivity without extras). */
 @RunWith(RobolectricTestRunner.class)
 public class FindPwdActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: an unpaid prescription whose patient has no age: the patient is looked up, the age stored, then on to pay. */
+/** An unpaid prescription whose patient has no age: the patient is looked up, the age stored, then on to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class FullPatientInfoActivityTest {
 

@@ -25,7 +25,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J50: applying for a prescription's invoice to the default address, then viewing it. */
+/** Applying for a prescription's invoice to the default address, then viewing it. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceActivityTest {
 

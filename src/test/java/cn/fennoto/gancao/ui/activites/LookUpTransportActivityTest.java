@@ -14,7 +14,7 @@ import cn.fennoto.gancao.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51: the tracking page of the delivery number handed in. */
+/** The tracking page of the delivery number handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class LookUpTransportActivityTest {
 

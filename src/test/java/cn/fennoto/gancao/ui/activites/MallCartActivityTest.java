@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J59: the cart lists the stored rows, totals what is selected, deletes a row and checks out the selection. */
+/** The cart lists the stored rows, totals what is selected, deletes a row and checks out the selection. */
 @RunWith(RobolectricTestRunner.class)
 public class MallCartActivityTest {
 

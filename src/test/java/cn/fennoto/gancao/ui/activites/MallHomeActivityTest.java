@@ -28,7 +28,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J57: the mall home shows the cart count, keeps the post-fee note and opens a product from a sku link. */
+/** The mall home shows the cart count, keeps the post-fee note and opens a product from a sku link. */
 @RunWith(RobolectricTestRunner.class)
 public class MallHomeActivityTest {
 

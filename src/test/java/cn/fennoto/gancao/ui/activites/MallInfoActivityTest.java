@@ -20,7 +20,7 @@ import standin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
 
-/** J58: a product page shows the product and adds the chosen quantity to the cart. */
+/** A product page shows the product and adds the chosen quantity to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class MallInfoActivityTest {
 

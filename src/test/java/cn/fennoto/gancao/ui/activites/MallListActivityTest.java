@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61: my mall orders: the list, tracking, deleting an unpaid order, its detail and paying it. */
+/** My mall orders: the list, tracking, deleting an unpaid order, its detail and paying it. */
 @RunWith(RobolectricTestRunner.class)
 public class MallListActivityTest {
 

@@ -27,7 +27,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the message centre from the Me tab: list, open, mark read, mark all read, clear read. */
+/** The message centre from the Me tab: list, open, mark read, mark all read, clear read. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterActivityTest {
 

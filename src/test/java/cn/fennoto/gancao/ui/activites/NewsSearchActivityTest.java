@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43 and J22: the articles of a searched word, one article, and sharing it (the share service fails). */
+/** The articles of a searched word, one article, and sharing it (the share service fails). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchActivityTest {
 

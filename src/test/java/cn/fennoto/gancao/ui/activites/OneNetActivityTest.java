@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J55: pay through the CMB one-net bank page, opened from the pay screen. */
+/** Pay through the CMB one-net bank page, opened from the pay screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OneNetActivityTest {
 

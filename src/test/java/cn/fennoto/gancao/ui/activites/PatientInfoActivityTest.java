@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the patients list (from the Me tab, or picked for an order) and the add/edit form. */
+/** The patients list (from the Me tab, or picked for an order) and the add/edit form. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientInfoActivityTest {
 

@@ -22,7 +22,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J25 (orphan screens, from their own intents): the user's tasks, his level, the invite page. */
+/** Orphan screens, from their own intents: the user's tasks, his level, the invite page. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsScreensTest {
 

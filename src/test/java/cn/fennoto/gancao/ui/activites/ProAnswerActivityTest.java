@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: the global search (hot words, history, suggestions, multi-result, grid), its helper-article search and the orphan doctor search. */
+/** The global search (hot words, history, suggestions, multi-result, grid), its helper-article search and the orphan doctor search. */
 @RunWith(RobolectricTestRunner.class)
 public class ProAnswerActivityTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the receive addresses list, the add/edit form with its district pickers, and picking one. */
+/** The receive addresses list, the add/edit form with its district pickers, and picking one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInfoActivityTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: recharge the balance, from the Me tab's balance row. */
+/** Recharge the balance, from the Me tab's balance row. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
 

@@ -38,7 +38,7 @@ import standin.PayEndpoints;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J52: recharge the balance with Alipay, from the Me tab's balance row. */
+/** Recharge the balance with Alipay, from the Me tab's balance row. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeAlipayTest {
 

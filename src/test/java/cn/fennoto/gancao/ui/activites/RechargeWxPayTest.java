@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53: recharge the balance with WeChat Pay, and the pay-result screen WeChat returns to. */
+/** Recharge the balance with WeChat Pay, and the pay-result screen WeChat returns to. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeWxPayTest {
 

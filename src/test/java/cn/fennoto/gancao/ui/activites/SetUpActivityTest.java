@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: the settings rows (about, rating, the guide again) and the help centre, from the Me tab.
+ * The settings rows (about, rating, the guide again) and the help centre, from the Me tab.
  * The animated guides are not started here: their GifImageView needs the GIF library's native
  * code, which does not load under Robolectric.
  */

@@ -25,7 +25,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J63 (legacy, orphan screens): buy phone or video consultation minutes; the online hub. */
+/** Legacy, orphan screens: buy phone or video consultation minutes; the online hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: thank a doctor from the doctor page: choose an amount, the thanks order is made, the pay screen opens. */
+/** Thank a doctor from the doctor page: choose an amount, the thanks order is made, the pay screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ThankActivityTest {
 

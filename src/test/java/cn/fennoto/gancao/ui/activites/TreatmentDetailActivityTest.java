@@ -26,7 +26,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49: a paid prescription's detail: patient, herbs, fees; its invoice and delivery lead on. */
+/** A paid prescription's detail: patient, herbs, fees; its invoice and delivery lead on. */
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentDetailActivityTest {
 

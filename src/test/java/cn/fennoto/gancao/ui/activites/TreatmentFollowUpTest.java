@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: a paid prescription's follow-up visit opens the chat with its doctor while it is open. */
+/** A paid prescription's follow-up visit opens the chat with its doctor while it is open. */
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentFollowUpTest {
 

@@ -24,7 +24,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: the user's prescriptions, newest first, and where a row leads (unpaid: pay or complete the patient; paid: detail). */
+/** The user's prescriptions, newest first, and where a row leads (unpaid: pay or complete the patient; paid: detail). */
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentHistoryActivityTest {
 

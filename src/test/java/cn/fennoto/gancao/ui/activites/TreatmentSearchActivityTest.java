@@ -23,7 +23,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46 (orphan search screens): a keyword finds the user's prescriptions by patient; none found says so. */
+/** Orphan search screens: a keyword finds the user's prescriptions by patient; none found says so. */
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentSearchActivityTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J15: edit the profile and the avatar, from the Me tab's edit button. Native graphics: the screen
+ * Edit the profile and the avatar, from the Me tab's edit button. Native graphics: the screen
  * shows the picked photo from its file, which the legacy graphics mode cannot decode.
  */
 @RunWith(RobolectricTestRunner.class)

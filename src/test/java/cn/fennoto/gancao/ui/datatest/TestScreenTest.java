@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 import cn.fennoto.gancao.Wait;
 import standin.ApiStandIn;
 
-/** J64: the leftover test screen, from its own intent, loads a doctor's reviews and logs how many. */
+/** The leftover test screen, from its own intent, loads a doctor's reviews and logs how many. */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
 

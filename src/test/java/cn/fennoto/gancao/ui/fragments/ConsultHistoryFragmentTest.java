@@ -33,7 +33,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the consult tab lists the user's free questions, image consults and follow-ups; a question is rated and resumed. */
+/** The consult tab lists the user's free questions, image consults and follow-ups; a question is rated and resumed. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultHistoryFragmentTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: the home dashboard's entries start their screens with the extras the code passes. */
+/** The home dashboard's entries start their screens with the extras the code passes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardEntriesTest {
 

@@ -25,7 +25,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the orphan question tabs, each shown as its pager would show it, list the stand-in's doctors. */
+/** The orphan question tabs, each shown as its pager would show it, list the stand-in's doctors. */
 @RunWith(RobolectricTestRunner.class)
 public class OrphanQuestionTabsTest {
 

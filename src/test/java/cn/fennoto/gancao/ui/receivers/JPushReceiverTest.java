@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: a push notification opened, and the push alias set again when JPush asks to retry. */
+/** A push notification opened, and the push alias set again when JPush asks to retry. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
 

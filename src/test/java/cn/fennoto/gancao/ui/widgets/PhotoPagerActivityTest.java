@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J62: the full-screen photos; deleting one leaves the others, deleting the last is confirmed and answers without data. */
+/** The full-screen photos; deleting one leaves the others, deleting the last is confirmed and answers without data. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPagerActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45 and J44: the constitution test page from the home tab, the orphan test page and a help article page. */
+/** The constitution test page from the home tab, the orphan test page and a help article page. */
 @RunWith(RobolectricTestRunner.class)
 public class TiceActivityTest {
 
