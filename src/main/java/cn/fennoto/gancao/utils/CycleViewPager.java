@@ -112,9 +112,9 @@ public class CycleViewPager extends ViewPager {
 		}
 
 		@Override
-		public void onPageScrolled(int position, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			if (this.delegate != null) {
-				this.delegate.onPageScrolled(position, arg1, arg2);
+				this.delegate.onPageScrolled(position, positionOffset, positionOffsetPixels);
 			}
 		}
 

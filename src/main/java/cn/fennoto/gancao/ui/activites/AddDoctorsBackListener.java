@@ -5,12 +5,12 @@ import android.view.View;
 class AddDoctorsBackListener implements View.OnClickListener {
     final AddDoctorsActivity activity;
 
-    AddDoctorsBackListener(AddDoctorsActivity adddoctorsactivity) {
-        activity = adddoctorsactivity;
+    AddDoctorsBackListener(AddDoctorsActivity addDoctorsActivity) {
+        activity = addDoctorsActivity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Goes through onBackPressed, so the toolbar arrow behaves like the system back key.
         activity.onBackPressed();
     }

@@ -8,13 +8,13 @@ class CancelDeleteClickListener implements View.OnClickListener {
     final CartItemLongClickListener listener;
     final CustomAlertDialog dialog;
 
-    CancelDeleteClickListener(CartItemLongClickListener cartitemlongclicklistener, CustomAlertDialog customalertdialog) {
-        listener = cartitemlongclicklistener;
-        dialog = customalertdialog;
+    CancelDeleteClickListener(CartItemLongClickListener cartItemLongClickListener, CustomAlertDialog customAlertDialog) {
+        listener = cartItemLongClickListener;
+        dialog = customAlertDialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Only closes the dialog, and the cart item stays.
         dialog.dismiss();
     }

@@ -8,13 +8,13 @@ class CancelDialogClickListener implements View.OnClickListener {
     final MallAddReceiveInfoActivity activity;
     final CustomAlertDialog dialog;
 
-    CancelDialogClickListener(MallAddReceiveInfoActivity malladdreceiveinfoactivity, CustomAlertDialog customalertdialog) {
-        activity = malladdreceiveinfoactivity;
-        dialog = customalertdialog;
+    CancelDialogClickListener(MallAddReceiveInfoActivity mallAddReceiveInfoActivity, CustomAlertDialog customAlertDialog) {
+        activity = mallAddReceiveInfoActivity;
+        dialog = customAlertDialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Only closes the dialog. The address is left unchanged and nothing is sent.
         dialog.dismiss();
     }

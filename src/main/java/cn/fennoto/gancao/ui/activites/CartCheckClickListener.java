@@ -8,15 +8,15 @@ class CartCheckClickListener implements View.OnClickListener {
     final CheckBox checkBox;
     final int position;
 
-    CartCheckClickListener(CartItemAdapter cartitemadapter, int i, CheckBox checkbox)
+    CartCheckClickListener(CartItemAdapter cartItemAdapter, int i, CheckBox checkbox)
     {
-        adapter = cartitemadapter;
+        adapter = cartItemAdapter;
         position = i;
         checkBox = checkbox;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // selectedMap is static and keyed by list position, so selections follow positions, not
         // cart items.
         if (MallCartActivity.selectedMap.get(position))

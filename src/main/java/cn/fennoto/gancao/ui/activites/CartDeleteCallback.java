@@ -8,18 +8,18 @@ class CartDeleteCallback implements CartPresenter.CartOneListener
     {
         final ConfirmDeleteClickListener parent;
 
-        CartDeleteCallback(ConfirmDeleteClickListener confirmdeleteclicklistener)
+        CartDeleteCallback(ConfirmDeleteClickListener confirmDeleteClickListener)
         {
-          parent = confirmdeleteclicklistener;
+          parent = confirmDeleteClickListener;
         }
 
         @Override
-        public void onFailure(CartOne paramCartOne) {
-            ToastUtils.show3(parent.listener.activity, paramCartOne.getMsg());
+        public void onFailure(CartOne cartOne) {
+            ToastUtils.show3(parent.listener.activity, cartOne.getMsg());
         }
 
         @Override
-        public void onSuccess(CartOne paramCartOne) {
+        public void onSuccess(CartOne cartOne) {
             // On success the cart reloads through the refresh helper, called with an empty
             // argument array, instead of removing the row locally.
             parent.listener.activity.ptrHelper.refresh(new int[0]);

@@ -13,17 +13,17 @@ import java.util.List;
 class CartItemAdapter extends MallCartAdapter {
     final MallCartActivity activity;
 
-    CartItemAdapter(MallCartActivity mallcartactivity, Context context, List list) {
+    CartItemAdapter(MallCartActivity mallCartActivity, Context context, List list) {
         super(context, list);
-        activity = mallcartactivity;
+        activity = mallCartActivity;
     }
 
     @Override
-    public void onItemRendered(int paramInt, View paramView) {
-        CheckBox cbBox = (CheckBox)paramView.findViewById(R.id.cbCheck);
-        RelativeLayout rlCheck = (RelativeLayout)paramView.findViewById(R.id.rlCheck);
+    public void onItemRendered(int position, View view) {
+        CheckBox cbBox = (CheckBox)view.findViewById(R.id.cbCheck);
+        RelativeLayout rlCheck = (RelativeLayout)view.findViewById(R.id.rlCheck);
         // The listener sits on the rlCheck wrapper and captures this row's position and checkbox.
         // Each render replaces it, so recycled rows get the current position.
-        rlCheck.setOnClickListener(new CartCheckClickListener(this, paramInt, cbBox));
+        rlCheck.setOnClickListener(new CartCheckClickListener(this, position, cbBox));
     }
 }

@@ -9,15 +9,15 @@ import cn.fennoto.gancao.models.entity.CartList;
 class CartItemClickListener implements AdapterView.OnItemClickListener {
     final MallCartActivity activity;
 
-    CartItemClickListener(MallCartActivity mallcartactivity)
+    CartItemClickListener(MallCartActivity mallCartActivity)
     {
-        activity = mallcartactivity;
+        activity = mallCartActivity;
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // The click position indexes items directly, which assumes there are no header rows. The
         // entry id is passed as "itemid".
-        activity.startActivity((new Intent(activity, MallInfoActivity.class)).putExtra("itemid", ((CartList.DataEntity)activity.items.get(paramInt)).getId()));
+        activity.startActivity((new Intent(activity, MallInfoActivity.class)).putExtra("itemid", ((CartList.DataEntity)activity.items.get(position)).getId()));
     }
 }

@@ -8,23 +8,23 @@ import cn.fennoto.gancao.models.entity.District;
 class CitySelectListener implements AdapterView.OnItemClickListener {
     final MallAddReceiveInfoActivity activity;
 
-    CitySelectListener(MallAddReceiveInfoActivity malladdreceiveinfoactivity) {
-        activity = malladdreceiveinfoactivity;
+    CitySelectListener(MallAddReceiveInfoActivity mallAddReceiveInfoActivity) {
+        activity = mallAddReceiveInfoActivity;
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
-        String name = (String) activity.cityNames.get(paramInt);
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        String name = (String) activity.cityNames.get(position);
         activity.tv_city.setText(name);
         activity.countryNames.clear();
         activity.countries.clear();
-        activity.countries = activity.districtDao.queryByParentId(((District) activity.cities.get(paramInt)).getId());
+        activity.countries = activity.districtDao.queryByParentId(((District) activity.cities.get(position)).getId());
         activity.countryNames.addAll(activity.toNames(activity.countries));
         activity.adapter = activity.new DistrictAdapter(activity.countryNames);
         activity.countryList.setAdapter(activity.adapter);
         // Slot 1 gets the city's district id, and pendingIds[1] gets its name.
-        activity.selectedIds[1] = ((District) activity.cities.get(paramInt)).getId();
-        activity.pendingIds[1] = (String) activity.cityNames.get(paramInt);
+        activity.selectedIds[1] = ((District) activity.cities.get(position)).getId();
+        activity.pendingIds[1] = (String) activity.cityNames.get(position);
          if (activity.countryNames.size() > 0) {
              activity.tv_country.setText((CharSequence) activity.countryNames.get(0));
              // Same three-level guard as in ProvinceSelectListener.

@@ -10,7 +10,7 @@ class ClearPhoneClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The clear button is hidden as the field is emptied, since nothing is left to clear.
         activity.phoneInput.setText("");
         activity.cleanPhoneButton.setVisibility(View.INVISIBLE);

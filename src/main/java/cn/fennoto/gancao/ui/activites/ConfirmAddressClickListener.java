@@ -8,13 +8,13 @@ class ConfirmAddressClickListener implements View.OnClickListener {
     final MallAddReceiveInfoActivity activity;
     final CustomAlertDialog dialog;
 
-    ConfirmAddressClickListener(MallAddReceiveInfoActivity malladdreceiveinfoactivity, CustomAlertDialog customalertdialog) {
-        activity = malladdreceiveinfoactivity;
-        dialog = customalertdialog;
+    ConfirmAddressClickListener(MallAddReceiveInfoActivity mallAddReceiveInfoActivity, CustomAlertDialog customAlertDialog) {
+        activity = mallAddReceiveInfoActivity;
+        dialog = customAlertDialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // submit is called before the dismiss, so the dialog stays up until that call
         // returns.
         activity.submit();

@@ -10,14 +10,14 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
     final int position;
     final CustomAlertDialog dialog;
 
-    ConfirmDeleteClickListener(CartItemLongClickListener cartitemlongclicklistener, int i, CustomAlertDialog customalertdialog) {
-        listener = cartitemlongclicklistener;
+    ConfirmDeleteClickListener(CartItemLongClickListener cartItemLongClickListener, int i, CustomAlertDialog customAlertDialog) {
+        listener = cartItemLongClickListener;
         position = i;
-        dialog = customalertdialog;
+        dialog = customAlertDialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Reads items at the position captured on the long press, so the list must not change in
         // between. The result goes to CartDeleteCallback, and the dialog closes without waiting.
         listener.activity.presenter.loadCartOne(((CartList.DataEntity) listener.activity.items.get(position)).getId(), "0", ((CartList.DataEntity)listener.activity.items.get(position)).getOptions().getSpecs_id(), "0", new CartDeleteCallback(this));

@@ -8,17 +8,17 @@ import cn.fennoto.gancao.models.entity.District;
 class CountrySelectListener implements AdapterView.OnItemClickListener {
     final MallAddReceiveInfoActivity activity;
 
-    CountrySelectListener(MallAddReceiveInfoActivity malladdreceiveinfoactivity) {
-        activity = malladdreceiveinfoactivity;
+    CountrySelectListener(MallAddReceiveInfoActivity mallAddReceiveInfoActivity) {
+        activity = mallAddReceiveInfoActivity;
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
-        String name = (String) activity.countryNames.get(paramInt);
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        String name = (String) activity.countryNames.get(position);
         activity.tv_country.setText(name);
         // Records the chosen country's district id in slot 2 and closes the popup. The province
         // and city choices are left untouched.
-        activity.selectedIds[2] = ((District) activity.countries.get(paramInt)).getId();
+        activity.selectedIds[2] = ((District) activity.countries.get(position)).getId();
         activity.pendingIds[2] = name;
         activity.countryPopup.dismiss();
     }

@@ -9,13 +9,13 @@ class DelayUpdateClickListener implements View.OnClickListener {
     final MainActivity activity;
     final CustomAlertDialog dialog;
 
-    DelayUpdateClickListener(MainActivity mainactivity, CustomAlertDialog customalertdialog) {
-        activity = mainactivity;
-        dialog = customalertdialog;
+    DelayUpdateClickListener(MainActivity mainActivity, CustomAlertDialog customAlertDialog) {
+        activity = mainActivity;
+        dialog = customAlertDialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         dialog.dismiss();
         // The dialog is closed first, then the postponement time is stored under "delayupdate" in
         // milliseconds since the epoch.

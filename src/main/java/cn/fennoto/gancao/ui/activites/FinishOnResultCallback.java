@@ -12,14 +12,14 @@ class FinishOnResultCallback implements AddPresenter.PlusListener {
     }
 
     @Override
-    public void onPlusOk(Plus paramPlus) {
-        ToastUtils.show3(owner.activity, paramPlus.getMsg());
+    public void onPlusOk(Plus plus) {
+        ToastUtils.show3(owner.activity, plus.getMsg());
         owner.activity.finish();
     }
 
     @Override
-    public void onPlusFailed(Plus paramPlus) {
-        ToastUtils.show3(owner.activity, paramPlus.getMsg());
+    public void onPlusFailed(Plus plus) {
+        ToastUtils.show3(owner.activity, plus.getMsg());
     }
 
 }

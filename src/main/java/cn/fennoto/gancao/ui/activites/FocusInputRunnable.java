@@ -3,8 +3,8 @@ package cn.fennoto.gancao.ui.activites;
 class FocusInputRunnable implements Runnable {
     final LoginPhoneItemClickListener listener;
 
-    FocusInputRunnable(LoginPhoneItemClickListener loginphoneitemclicklistener) {
-        listener = loginphoneitemclicklistener;
+    FocusInputRunnable(LoginPhoneItemClickListener loginPhoneItemClickListener) {
+        listener = loginPhoneItemClickListener;
     }
 
     @Override

@@ -5,8 +5,8 @@ import cn.fennoto.gancao.App;
 class InitAppRunnable implements Runnable {
     final MainActivity activity;
 
-    InitAppRunnable(MainActivity mainactivity) {
-        activity = mainactivity;
+    InitAppRunnable(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override

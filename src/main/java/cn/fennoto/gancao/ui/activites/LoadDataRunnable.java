@@ -3,8 +3,8 @@ package cn.fennoto.gancao.ui.activites;
 class LoadDataRunnable implements Runnable {
     final MainActivity activity;
 
-    LoadDataRunnable(MainActivity mainactivity) {
-        activity = mainactivity;
+    LoadDataRunnable(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override

@@ -11,7 +11,7 @@ class LoginEditorActionListener implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         activity.pwdInput.requestFocus();
         return true;
     }

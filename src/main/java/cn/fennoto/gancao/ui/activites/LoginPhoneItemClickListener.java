@@ -18,8 +18,8 @@ class LoginPhoneItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
-        String phone = ((User) activity.users.get(paramInt)).getData().getPhone();
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        String phone = ((User) activity.users.get(position)).getData().getPhone();
         activity.phoneInput.setText(phone);
         activity.popupWindow.dismiss();
         // A threshold of 100 characters keeps the autocomplete suggestions from opening for the

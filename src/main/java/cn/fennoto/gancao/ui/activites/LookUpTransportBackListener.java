@@ -5,12 +5,12 @@ import android.view.View;
 class LookUpTransportBackListener implements View.OnClickListener {
     final LookUpTransportActivity activity;
 
-    LookUpTransportBackListener(LookUpTransportActivity lookuptransportactivity) {
-        activity = lookuptransportactivity;
+    LookUpTransportBackListener(LookUpTransportActivity lookUpTransportActivity) {
+        activity = lookUpTransportActivity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Goes through onBackPressed, so the toolbar arrow behaves like the system back key.
         activity.onBackPressed();
     }

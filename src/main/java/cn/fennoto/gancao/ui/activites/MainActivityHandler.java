@@ -10,8 +10,8 @@ import android.os.Message;
 class MainActivityHandler extends Handler {
     final MainActivity activity;
 
-    MainActivityHandler(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainActivityHandler(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override

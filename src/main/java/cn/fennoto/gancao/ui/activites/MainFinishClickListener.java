@@ -5,12 +5,12 @@ import android.view.View;
 class MainFinishClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainFinishClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    MainFinishClickListener(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Finishes only this activity, the same as pressing the back arrow.
         activity.finish();
     }

@@ -10,7 +10,7 @@ class MallAddReceiveBackListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Goes through onBackPressed, so the toolbar arrow behaves like the system back key.
         activity.onBackPressed();
     }

@@ -5,12 +5,12 @@ import android.view.View;
 class MallCartBackListener implements View.OnClickListener {
     final MallCartActivity activity;
 
-    MallCartBackListener(MallCartActivity mallcartactivity) {
-        activity = mallcartactivity;
+    MallCartBackListener(MallCartActivity mallCartActivity) {
+        activity = mallCartActivity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Goes through onBackPressed, so the toolbar arrow behaves like the system back key.
         activity.onBackPressed();
     }

@@ -12,8 +12,8 @@ class PasswordFocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View paramView, boolean paramBoolean) {
-        if (paramBoolean) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             activity.pwdLayout.setBackgroundResource(R.drawable.edit_background_touch);
         } else {
             activity.cleanPwdButton.setVisibility(View.INVISIBLE);

@@ -11,14 +11,14 @@ class PasswordToggleTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         if (activity.pwdInput.getCompoundDrawables()[2] != null) {
             boolean isclicked = false;
-            if (paramMotionEvent.getX() > activity.pwdInput.getWidth() - activity.pwdInput.getPaddingRight() - activity.pwdInput.getCompoundDrawables()[2].getIntrinsicWidth())
+            if (event.getX() > activity.pwdInput.getWidth() - activity.pwdInput.getPaddingRight() - activity.pwdInput.getCompoundDrawables()[2].getIntrinsicWidth())
                 isclicked = true;
 
             if (isclicked) {
-                if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     activity.inputMethodManager.hideSoftInputFromWindow(activity.cleanPwdButton.getWindowToken(), 0);
                     // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128), a masked
                     // field. Only an exact 144 switches back to 129; any other type becomes 144.

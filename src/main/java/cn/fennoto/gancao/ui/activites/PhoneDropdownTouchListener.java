@@ -12,18 +12,18 @@ class PhoneDropdownTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         if (activity.phoneInput.getCompoundDrawables()[2] != null) {
             boolean isclicked = false;
             // For example, with width 600, right padding 20 and a 48-wide icon, touches with x
             // above 532 count as the icon.
-            if (paramMotionEvent.getX() > activity.phoneInput.getWidth() - activity.phoneInput.getPaddingRight() - activity.phoneInput.getCompoundDrawables()[2].getIntrinsicWidth())
+            if (event.getX() > activity.phoneInput.getWidth() - activity.phoneInput.getPaddingRight() - activity.phoneInput.getCompoundDrawables()[2].getIntrinsicWidth())
                 isclicked = true;
 
             if (isclicked) {
                 // Every event in the icon area is consumed, but the work happens only on
                 // ACTION_UP.
-                if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     activity.inputMethodManager.hideSoftInputFromWindow(activity.cleanPhoneButton.getWindowToken(), 0);
                     // The popup is built once and reused. Its width comes from the password field
                     // at that first build, and height -2 is WRAP_CONTENT.

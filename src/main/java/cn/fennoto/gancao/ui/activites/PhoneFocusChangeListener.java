@@ -12,8 +12,8 @@ class PhoneFocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View paramView, boolean paramBoolean) {
-        if (paramBoolean) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             activity.phoneLayout.setBackgroundResource(R.drawable.edit_background_touch);
         } else {
             activity.cleanPhoneButton.setVisibility(View.INVISIBLE);

@@ -8,19 +8,19 @@ import cn.fennoto.gancao.models.entity.District;
 class ProvinceSelectListener implements AdapterView.OnItemClickListener {
     final MallAddReceiveInfoActivity activity;
 
-    ProvinceSelectListener(MallAddReceiveInfoActivity malladdreceiveinfoactivity) {
-        activity = malladdreceiveinfoactivity;
+    ProvinceSelectListener(MallAddReceiveInfoActivity mallAddReceiveInfoActivity) {
+        activity = mallAddReceiveInfoActivity;
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
-        String name = (String) activity.provinceNames.get(paramInt);
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        String name = (String) activity.provinceNames.get(position);
         activity.tv_province.setText(name);
         activity.cityNames.clear();
         // The old cities list is emptied before the DAO result replaces it, so any other holder of
         // that list sees it empty.
         activity.cities.clear();
-        activity.cities = activity.districtDao.queryByParentId(((District) activity.provinces.get(paramInt)).getId());
+        activity.cities = activity.districtDao.queryByParentId(((District) activity.provinces.get(position)).getId());
 
         activity.cityNames.addAll(activity.toNames(activity.cities));
         // activity.adapter is shared, and after this method it refers to the country adapter built
@@ -30,8 +30,8 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
         activity.cityList.setAdapter(activity.adapter);
         // selectedIds holds district ids per level (0 province, 1 city, 2 country), and pendingIds
         // holds the matching names.
-        activity.selectedIds[0] = ((District) activity.provinces.get(paramInt)).getId();
-        activity.pendingIds[0] = (String) activity.provinceNames.get(paramInt);
+        activity.selectedIds[0] = ((District) activity.provinces.get(position)).getId();
+        activity.pendingIds[0] = (String) activity.provinceNames.get(position);
 
         if (activity.cityNames.size() > 0) {
             activity.tv_city.setText((CharSequence) activity.cityNames.get(0));

@@ -7,8 +7,8 @@ import cn.fennoto.gancao.ui.view.DataView;
 class RateDataCallback implements DataView {
     final MainActivity activity;
 
-    RateDataCallback(MainActivity mainactivity) {
-        activity = mainactivity;
+    RateDataCallback(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override
@@ -35,7 +35,7 @@ class RateDataCallback implements DataView {
     }
 
     @Override
-    public void tokenError(Status paramStatus) {
+    public void tokenError(Status status) {
 
     }
 

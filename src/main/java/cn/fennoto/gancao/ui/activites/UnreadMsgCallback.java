@@ -8,8 +8,8 @@ import cn.fennoto.gancao.ui.view.DataView;
 class UnreadMsgCallback implements DataView {
     final MainActivity activity;
 
-    UnreadMsgCallback(MainActivity mainactivity) {
-        activity = mainactivity;
+    UnreadMsgCallback(MainActivity mainActivity) {
+        activity = mainActivity;
     }
 
     @Override
@@ -33,7 +33,7 @@ class UnreadMsgCallback implements DataView {
     }
 
     @Override
-    public void tokenError(Status paramStatus) {
+    public void tokenError(Status status) {
 
     }
 

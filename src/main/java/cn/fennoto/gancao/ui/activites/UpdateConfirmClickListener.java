@@ -13,25 +13,25 @@ class UpdateConfirmClickListener implements View.OnClickListener {
     final CustomAlertDialog dialog;
     final Version version;
 
-    UpdateConfirmClickListener(MainActivity mainactivity, Version version1, CustomAlertDialog customalertdialog) {
-        activity = mainactivity;
+    UpdateConfirmClickListener(MainActivity mainActivity, Version version1, CustomAlertDialog customAlertDialog) {
+        activity = mainActivity;
         version = version1;
-        dialog = customalertdialog;
+        dialog = customAlertDialog;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         BooleanPrefs.saveBoolean(activity, "delayupdate", false);
-        ProgressDialogFragment progressdialogfragment = new ProgressDialogFragment();
+        ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
         Bundle bundle = new Bundle();
         // The download url travels in the fragment arguments, which Android keeps when the
         // fragment is recreated.
         bundle.putString("url", version.getData().getUrl());
-        progressdialogfragment.setArguments(bundle);
+        progressDialogFragment.setArguments(bundle);
         // The dialog is not cancelable, so back or an outside touch cannot close the progress
         // dialog.
-        progressdialogfragment.setCancelable(false);
-        progressdialogfragment.show(activity.getSupportFragmentManager(), "progress");
+        progressDialogFragment.setCancelable(false);
+        progressDialogFragment.show(activity.getSupportFragmentManager(), "progress");
         // The update dialog is dismissed only after the progress dialog has been shown.
         dialog.dismiss();
     }

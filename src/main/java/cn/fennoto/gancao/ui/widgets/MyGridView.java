@@ -25,34 +25,34 @@ public class MyGridView extends GridView {
 
     @Override protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        View localView = getChildAt(0);
+        View child = getChildAt(0);
         // nothing to outline while the grid has no laid-out cells
-        if (localView == null || localView.getWidth() == 0) {
+        if (child == null || child.getWidth() == 0) {
             return;
         }
-        int columnWidth = localView.getWidth();
+        int columnWidth = child.getWidth();
         int columnCount = getWidth() / columnWidth;
         int childCount = getChildCount();
-        Paint localPaint = new Paint();
-        localPaint.setStyle(Paint.Style.STROKE);
-        localPaint.setColor(this.getContext().getResources().getColor(R.color.gray));// 设置格子的颜色
+        Paint paint = new Paint();
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(this.getContext().getResources().getColor(R.color.gray));// 设置格子的颜色
         for (int i = 0; i < childCount; i++) {
             View cellView = getChildAt(i);
             if ((i + 1) % columnCount == 0) {
                 canvas.drawLine(cellView.getLeft(), cellView.getBottom(), cellView.getRight(),
                         cellView
-                        .getBottom(), localPaint);
+                        .getBottom(), paint);
             } else if ((i + 1) > (childCount - (childCount % columnCount))) {
                 canvas.drawLine(cellView.getRight(), cellView.getTop(), cellView.getRight(),
                         cellView
-                        .getBottom(), localPaint);
+                        .getBottom(), paint);
             } else {
                 canvas.drawLine(cellView.getRight(), cellView.getTop(), cellView.getRight(),
                         cellView
-                        .getBottom(), localPaint);
+                        .getBottom(), paint);
                 canvas.drawLine(cellView.getLeft(), cellView.getBottom(), cellView.getRight(),
                         cellView
-                        .getBottom(), localPaint);
+                        .getBottom(), paint);
             }
 
         }
@@ -62,7 +62,7 @@ public class MyGridView extends GridView {
                 canvas.drawLine(lastView.getRight() + lastView.getWidth() * j, lastView.getTop
                                 (), lastView.getRight() + lastView.getWidth() * j, lastView
                                 .getBottom(),
-                        localPaint);
+                        paint);
             }
         }
     }

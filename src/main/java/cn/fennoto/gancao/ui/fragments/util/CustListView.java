@@ -24,17 +24,17 @@ public class CustListView extends ListView {
     private int touchSlop = 4;
     private int direction;
 
-    public CustListView(Context paramContext) {
-        this(paramContext, null);
+    public CustListView(Context context) {
+        this(context, null);
     }
 
-    public CustListView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public CustListView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public CustListView(Context paramContext, AttributeSet paramAttributeSet,
-                         int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public CustListView(Context context, AttributeSet attrs,
+                         int defStyle) {
+        super(context, attrs, defStyle);
         this.touchSlop = ViewConfiguration.get(getContext())
                 .getScaledTouchSlop();
     }

@@ -22,34 +22,34 @@ public class CustScrollView extends ScrollView {
     private float downY;
     private int touchSlop = 4;
 
-    public CustScrollView(Context paramContext) {
-        this(paramContext, null);
+    public CustScrollView(Context context) {
+        this(context, null);
     }
 
-    public CustScrollView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public CustScrollView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public CustScrollView(Context paramContext, AttributeSet paramAttributeSet,
-                          int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public CustScrollView(Context context, AttributeSet attrs,
+                          int defStyle) {
+        super(context, attrs, defStyle);
         this.touchSlop = ViewConfiguration.get(getContext())
                 .getScaledTouchSlop();
     }
 
     @Override
-    public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         boolean bool = true;
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            this.downY = paramMotionEvent.getRawY();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            this.downY = event.getRawY();
             this.atBottom = isAtBottom();
             this.direction = DIRECTION_NONE;
             getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE
                 && this.direction == DIRECTION_NONE) {
             // Positive when the finger moved up. For example, a down at 500 and a move at 480 give
             // 20.
-            float f = this.downY - paramMotionEvent.getRawY();
+            float f = this.downY - event.getRawY();
             if (Math.abs(f) > this.touchSlop) {
                 // A downward drag, or any drag while not at the bottom, is marked horizontal and
                 // stays with this view. Only an upward drag at the bottom is handed over.
@@ -65,19 +65,19 @@ public class CustScrollView extends ScrollView {
                 }
             }
         }
-        bool = super.dispatchTouchEvent(paramMotionEvent);
+        bool = super.dispatchTouchEvent(event);
         return bool;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onTouchEvent(MotionEvent event) {
         boolean bool;
         // Once the gesture has been handed over, this view ignores its own touches until the next
         // down.
         if (this.direction == DIRECTION_VERTICAL) {
             bool = false;
         } else
-            bool = super.onTouchEvent(paramMotionEvent);
+            bool = super.onTouchEvent(event);
 
         return bool;
     }
