@@ -1,6 +1,5 @@
 package cn.fennoto.gancao.ui.activites;
 
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 class AskFormCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -16,8 +15,8 @@ class AskFormCheckListener implements CompoundButton.OnCheckedChangeListener {
         // the loop entirely.
         if (buttonView.isChecked() && this.activity.checkBoxes != null && this.activity.checkBoxes.size() > 0) {
             for (int i = 0; i < this.activity.checkBoxes.size(); i++) {
-                if (buttonView.getContentDescription().equals(((CheckBox) this.activity.checkBoxes.get(i)).getContentDescription())) {
-                    ((CheckBox) this.activity.checkBoxes.get(i)).setChecked(false);
+                if (buttonView.getContentDescription().equals(this.activity.checkBoxes.get(i).getContentDescription())) {
+                    this.activity.checkBoxes.get(i).setChecked(false);
                 }
             }
             // The loop also unchecks the clicked box, so it is checked again here.

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.fennoto.gancao.models.entity.CartList;
-
 class CartItemClickListener implements AdapterView.OnItemClickListener {
     final MallCartActivity activity;
 
@@ -18,6 +16,6 @@ class CartItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // The click position indexes items directly, which assumes there are no header rows. The
         // entry id is passed as "itemid".
-        activity.startActivity((new Intent(activity, MallInfoActivity.class)).putExtra("itemid", ((CartList.DataEntity)activity.items.get(position)).getId()));
+        activity.startActivity((new Intent(activity, MallInfoActivity.class)).putExtra("itemid", activity.items.get(position).getId()));
     }
 }

@@ -3,8 +3,6 @@ package cn.fennoto.gancao.ui.activites;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.fennoto.gancao.models.entity.District;
-
 class CitySelectListener implements AdapterView.OnItemClickListener {
     final MallAddReceiveInfoActivity activity;
 
@@ -14,23 +12,23 @@ class CitySelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        String name = (String) activity.cityNames.get(position);
+        String name = activity.cityNames.get(position);
         activity.tv_city.setText(name);
         activity.countryNames.clear();
         activity.countries.clear();
-        activity.countries = activity.districtDao.queryByParentId(((District) activity.cities.get(position)).getId());
+        activity.countries = activity.districtDao.queryByParentId(activity.cities.get(position).getId());
         activity.countryNames.addAll(activity.toNames(activity.countries));
         activity.adapter = activity.new DistrictAdapter(activity.countryNames);
         activity.countryList.setAdapter(activity.adapter);
         // Slot 1 gets the city's district id, and pendingIds[1] gets its name.
-        activity.selectedIds[1] = ((District) activity.cities.get(position)).getId();
-        activity.pendingIds[1] = (String) activity.cityNames.get(position);
+        activity.selectedIds[1] = activity.cities.get(position).getId();
+        activity.pendingIds[1] = activity.cityNames.get(position);
          if (activity.countryNames.size() > 0) {
              activity.tv_country.setText((CharSequence) activity.countryNames.get(0));
              // Same three-level guard as in ProvinceSelectListener.
              if (activity.selectedIds.length == 3) {
-                 activity.selectedIds[2] = ((District) activity.countries.get(0)).getId();
-                 activity.pendingIds[2] = (String) activity.countryNames.get(0);
+                 activity.selectedIds[2] = activity.countries.get(0).getId();
+                 activity.pendingIds[2] = activity.countryNames.get(0);
                  activity.countryList.setSelection(0);
              }
          }

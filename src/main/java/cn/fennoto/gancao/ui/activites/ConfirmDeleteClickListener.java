@@ -2,7 +2,6 @@ package cn.fennoto.gancao.ui.activites;
 
 import android.view.View;
 
-import cn.fennoto.gancao.models.entity.CartList;
 import cn.fennoto.gancao.utils.CustomAlertDialog;
 
 class ConfirmDeleteClickListener implements View.OnClickListener {
@@ -20,7 +19,7 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reads items at the position captured on the long press, so the list must not change in
         // between. The result goes to CartDeleteCallback, and the dialog closes without waiting.
-        listener.activity.presenter.loadCartOne(((CartList.DataEntity) listener.activity.items.get(position)).getId(), "0", ((CartList.DataEntity)listener.activity.items.get(position)).getOptions().getSpecs_id(), "0", new CartDeleteCallback(this));
+        listener.activity.presenter.loadCartOne(listener.activity.items.get(position).getId(), "0", listener.activity.items.get(position).getOptions().getSpecs_id(), "0", new CartDeleteCallback(this));
         dialog.dismiss();
     }
 

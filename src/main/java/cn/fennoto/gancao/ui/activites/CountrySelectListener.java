@@ -3,8 +3,6 @@ package cn.fennoto.gancao.ui.activites;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.fennoto.gancao.models.entity.District;
-
 class CountrySelectListener implements AdapterView.OnItemClickListener {
     final MallAddReceiveInfoActivity activity;
 
@@ -14,11 +12,11 @@ class CountrySelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        String name = (String) activity.countryNames.get(position);
+        String name = activity.countryNames.get(position);
         activity.tv_country.setText(name);
         // Records the chosen country's district id in slot 2 and closes the popup. The province
         // and city choices are left untouched.
-        activity.selectedIds[2] = ((District) activity.countries.get(position)).getId();
+        activity.selectedIds[2] = activity.countries.get(position).getId();
         activity.pendingIds[2] = name;
         activity.countryPopup.dismiss();
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.fennoto.gancao.App;
-import cn.fennoto.gancao.models.entity.Pro;
 import cn.fennoto.gancao.utils.UserPrefs;
 
 import java.util.HashMap;
@@ -29,16 +28,16 @@ class FindDoctorTypeItemClickListener implements AdapterView.OnItemClickListener
             // 20 → "17".
             if (position == 0) {
                 value = "1";
-                type = ((Pro) activity.typeList.get(position)).getName();
+                type = activity.typeList.get(position).getName();
             }
             if (1 == position) {
                 value = "22";
-                type = ((Pro) activity.typeList.get(position)).getName();
+                type = activity.typeList.get(position).getName();
             }
 
             if (position > 1) {
                 value = String.valueOf(position);
-                type = ((Pro) activity.typeList.get(position)).getName();
+                type = activity.typeList.get(position).getName();
 
                 if (value.equals("16")) {
                     value = "19";

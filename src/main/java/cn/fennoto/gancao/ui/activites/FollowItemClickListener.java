@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.fennoto.gancao.models.entity.Doctor;
-
 class FollowItemClickListener implements AdapterView.OnItemClickListener {
     final FollowActivity2 activity;
 
@@ -18,7 +16,7 @@ class FollowItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, DoctorsInfoActivity.class);
         // Reads from activity.doctorList by position, not from the adapter, so both must keep the
         // same order.
-        intent.putExtra("did", ((Doctor.Data) activity.doctorList.get(position)).getId());
+        intent.putExtra("did", activity.doctorList.get(position).getId());
         activity.startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.fennoto.gancao.models.entity.Prescript;
 import cn.fennoto.gancao.ui.activites.gaofangjie.UsermarkActivity;
 
 class HelpSearchItemClickListener implements AdapterView.OnItemClickListener {
@@ -19,8 +18,8 @@ class HelpSearchItemClickListener implements AdapterView.OnItemClickListener {
         // Opens the entry's URL titled with its name. Items are read from dataList by position, so
         // it must match the adapter order.
         Intent intent = new Intent(activity, UsermarkActivity.class);
-        intent.putExtra("title", ((Prescript.Data) activity.dataList.get(position)).getName());
-        intent.putExtra("url", ((Prescript.Data) activity.dataList.get(position)).getUrl());
+        intent.putExtra("title", activity.dataList.get(position).getName());
+        intent.putExtra("url", activity.dataList.get(position).getUrl());
         activity.startActivity(intent);
     }
 }

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.fennoto.gancao.models.entity.User;
-
 /**
  * Fills the phone field from a saved account picked in the dropdown, then moves the user on to the
  * password.
@@ -19,7 +17,7 @@ class LoginPhoneItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        String phone = ((User) activity.users.get(position)).getData().getPhone();
+        String phone = activity.users.get(position).getData().getPhone();
         activity.phoneInput.setText(phone);
         activity.popupWindow.dismiss();
         // A threshold of 100 characters keeps the autocomplete suggestions from opening for the

@@ -3,8 +3,6 @@ package cn.fennoto.gancao.ui.activites;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.fennoto.gancao.models.entity.District;
-
 class ProvinceSelectListener implements AdapterView.OnItemClickListener {
     final MallAddReceiveInfoActivity activity;
 
@@ -14,13 +12,13 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        String name = (String) activity.provinceNames.get(position);
+        String name = activity.provinceNames.get(position);
         activity.tv_province.setText(name);
         activity.cityNames.clear();
         // The old cities list is emptied before the DAO result replaces it, so any other holder of
         // that list sees it empty.
         activity.cities.clear();
-        activity.cities = activity.districtDao.queryByParentId(((District) activity.provinces.get(position)).getId());
+        activity.cities = activity.districtDao.queryByParentId(activity.provinces.get(position).getId());
 
         activity.cityNames.addAll(activity.toNames(activity.cities));
         // activity.adapter is shared, and after this method it refers to the country adapter built
@@ -30,13 +28,13 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
         activity.cityList.setAdapter(activity.adapter);
         // selectedIds holds district ids per level (0 province, 1 city, 2 country), and pendingIds
         // holds the matching names.
-        activity.selectedIds[0] = ((District) activity.provinces.get(position)).getId();
-        activity.pendingIds[0] = (String) activity.provinceNames.get(position);
+        activity.selectedIds[0] = activity.provinces.get(position).getId();
+        activity.pendingIds[0] = activity.provinceNames.get(position);
 
         if (activity.cityNames.size() > 0) {
             activity.tv_city.setText((CharSequence) activity.cityNames.get(0));
-            activity.selectedIds[1] = ((District) activity.cities.get(0)).getId();
-            activity.pendingIds[1] = (String) activity.cityNames.get(0);
+            activity.selectedIds[1] = activity.cities.get(0).getId();
+            activity.pendingIds[1] = activity.cityNames.get(0);
             activity.cityList.setSelection(0);
         }
 
@@ -44,7 +42,7 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
         activity.countries.clear();
 
         if (activity.cities.size() > 0) {
-            activity.countries = activity.districtDao.queryByParentId(((District) activity.cities.get(0)).getId());
+            activity.countries = activity.districtDao.queryByParentId(activity.cities.get(0).getId());
         }
         activity.countryNames.addAll(activity.toNames(activity.countries));
         activity.adapter = activity.new DistrictAdapter(activity.countryNames);
@@ -54,8 +52,8 @@ class ProvinceSelectListener implements AdapterView.OnItemClickListener {
             activity.tv_country.setText((CharSequence) activity.countryNames.get(0));
             // Slot 2 is written only when the arrays hold three levels.
             if (activity.selectedIds.length == 3) {
-                activity.selectedIds[2] = ((District) activity.countries.get(0)).getId();
-                activity.pendingIds[2] = (String) activity.countryNames.get(0);
+                activity.selectedIds[2] = activity.countries.get(0).getId();
+                activity.pendingIds[2] = activity.countryNames.get(0);
                 activity.countryList.setSelection(0);
             }
         } else {

@@ -53,7 +53,7 @@ class JudgeDialogListener implements View.OnClickListener {
         adapter.inquiryStatusTextView.setText(orderid);
 
         adapter.inquiryStatusText = (TextView) adapter.rootView.findViewById(R.id.tv_judge);
-        adapter.inquiryView = (View) adapter.rootView.findViewById(R.id.line);
+        adapter.inquiryView = adapter.rootView.findViewById(R.id.line);
         adapter.inquiryStatusText
                 .setOnClickListener(new JudgeSubmitListener(this, orderid));
 
@@ -72,7 +72,7 @@ class JudgeDialogListener implements View.OnClickListener {
         ViewGroup.LayoutParams para = adapter.inquiryRatingBar.getLayoutParams();
         // The bar height is scaled from a 1280-pixel-tall reference. For example, a 1920-pixel
         // screen gives 1920 * 64 / 1280 = 96 pixels.
-        para.height = (int) (adapter.getScreenHeight() * 64 / 1280);
+        para.height = adapter.getScreenHeight() * 64 / 1280;
         adapter.inquiryRatingBar.setLayoutParams(para);
         adapter.inquiryTagLayout = (FlowLayout) adapter.rootView
                 .findViewById(R.id.id_flowlayout);

@@ -6,7 +6,6 @@ import android.widget.RatingBar;
 
 import cn.fennoto.gancao.App;
 import cn.fennoto.gancao.R;
-import cn.fennoto.gancao.models.entity.Rate;
 
 /**
  * Handles star changes in the judging dialog by rewriting the controls held by the parent's
@@ -51,12 +50,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryRate1List = App.rate.getINQUIRY().getRate_1();
             // Entries are cast to the rate_1 type, so a list holding any other element type throws
             // ClassCastException.
-            String title1 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(0)).getTitle();
-            String title2 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(1)).getTitle();
-            String title3 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(2)).getTitle();
-            String title4 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(3)).getTitle();
-            String title5 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(4)).getTitle();
-            String title6 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(5)).getTitle();
+            String title1 = parent.adapter.inquiryRate1List.get(0).getTitle();
+            String title2 = parent.adapter.inquiryRate1List.get(1).getTitle();
+            String title3 = parent.adapter.inquiryRate1List.get(2).getTitle();
+            String title4 = parent.adapter.inquiryRate1List.get(3).getTitle();
+            String title5 = parent.adapter.inquiryRate1List.get(4).getTitle();
+            String title6 = parent.adapter.inquiryRate1List.get(5).getTitle();
 
             // Box N shows the title of list entry N, using the same index order as the entries.
             parent.adapter.inquiryCheck1.setText(title1);
@@ -66,12 +65,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryCheck5.setText(title5);
             parent.adapter.inquiryCheck6.setText(title6);
 
-            String titleId1 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(0)).getId();
-            String titleId2 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(1)).getId();
-            String titleId3 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(2)).getId();
-            String titleId4 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(3)).getId();
-            String titleId5 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(4)).getId();
-            String titleId6 = ((Rate.INQUIRY.rate_1) parent.adapter.inquiryRate1List.get(5)).getId();
+            String titleId1 = parent.adapter.inquiryRate1List.get(0).getId();
+            String titleId2 = parent.adapter.inquiryRate1List.get(1).getId();
+            String titleId3 = parent.adapter.inquiryRate1List.get(2).getId();
+            String titleId4 = parent.adapter.inquiryRate1List.get(3).getId();
+            String titleId5 = parent.adapter.inquiryRate1List.get(4).getId();
+            String titleId6 = parent.adapter.inquiryRate1List.get(5).getId();
 
             // Each box carries its entry's id as its view tag, matched by index to the title set
             // above. Reordering either block breaks the title–id pairing.
@@ -91,12 +90,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryView.setVisibility(View.GONE);
 
             parent.adapter.inquiryRate2List = App.rate.getINQUIRY().getRate_2();
-            String title1 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(0)).getTitle();
-            String title2 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(1)).getTitle();
-            String title3 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(2)).getTitle();
-            String title4 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(3)).getTitle();
-            String title5 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(4)).getTitle();
-            String title6 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(5)).getTitle();
+            String title1 = parent.adapter.inquiryRate2List.get(0).getTitle();
+            String title2 = parent.adapter.inquiryRate2List.get(1).getTitle();
+            String title3 = parent.adapter.inquiryRate2List.get(2).getTitle();
+            String title4 = parent.adapter.inquiryRate2List.get(3).getTitle();
+            String title5 = parent.adapter.inquiryRate2List.get(4).getTitle();
+            String title6 = parent.adapter.inquiryRate2List.get(5).getTitle();
 
             parent.adapter.inquiryCheck1.setText(title1);
             parent.adapter.inquiryCheck2.setText(title2);
@@ -105,12 +104,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryCheck5.setText(title5);
             parent.adapter.inquiryCheck6.setText(title6);
 
-            String titleId1 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(0)).getId();
-            String titleId2 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(1)).getId();
-            String titleId3 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(2)).getId();
-            String titleId4 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(3)).getId();
-            String titleId5 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(4)).getId();
-            String titleId6 = ((Rate.INQUIRY.rate_2) parent.adapter.inquiryRate2List.get(5)).getId();
+            String titleId1 = parent.adapter.inquiryRate2List.get(0).getId();
+            String titleId2 = parent.adapter.inquiryRate2List.get(1).getId();
+            String titleId3 = parent.adapter.inquiryRate2List.get(2).getId();
+            String titleId4 = parent.adapter.inquiryRate2List.get(3).getId();
+            String titleId5 = parent.adapter.inquiryRate2List.get(4).getId();
+            String titleId6 = parent.adapter.inquiryRate2List.get(5).getId();
 
             parent.adapter.inquiryCheck1.setTag(titleId1);
             parent.adapter.inquiryCheck2.setTag(titleId2);
@@ -128,12 +127,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryView.setVisibility(View.GONE);
 
             parent.adapter.inquiryRate3List = App.rate.getINQUIRY().getRate_3();
-            String title1 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(0)).getTitle();
-            String title2 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(1)).getTitle();
-            String title3 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(2)).getTitle();
-            String title4 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(3)).getTitle();
-            String title5 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(4)).getTitle();
-            String title6 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(5)).getTitle();
+            String title1 = parent.adapter.inquiryRate3List.get(0).getTitle();
+            String title2 = parent.adapter.inquiryRate3List.get(1).getTitle();
+            String title3 = parent.adapter.inquiryRate3List.get(2).getTitle();
+            String title4 = parent.adapter.inquiryRate3List.get(3).getTitle();
+            String title5 = parent.adapter.inquiryRate3List.get(4).getTitle();
+            String title6 = parent.adapter.inquiryRate3List.get(5).getTitle();
 
             parent.adapter.inquiryCheck1.setText(title1);
             parent.adapter.inquiryCheck2.setText(title2);
@@ -142,12 +141,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryCheck5.setText(title5);
             parent.adapter.inquiryCheck6.setText(title6);
 
-            String titleId1 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(0)).getId();
-            String titleId2 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(1)).getId();
-            String titleId3 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(2)).getId();
-            String titleId4 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(3)).getId();
-            String titleId5 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(4)).getId();
-            String titleId6 = ((Rate.INQUIRY.rate_3) parent.adapter.inquiryRate3List.get(5)).getId();
+            String titleId1 = parent.adapter.inquiryRate3List.get(0).getId();
+            String titleId2 = parent.adapter.inquiryRate3List.get(1).getId();
+            String titleId3 = parent.adapter.inquiryRate3List.get(2).getId();
+            String titleId4 = parent.adapter.inquiryRate3List.get(3).getId();
+            String titleId5 = parent.adapter.inquiryRate3List.get(4).getId();
+            String titleId6 = parent.adapter.inquiryRate3List.get(5).getId();
 
             parent.adapter.inquiryCheck1.setTag(titleId1);
             parent.adapter.inquiryCheck2.setTag(titleId2);
@@ -165,12 +164,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryView.setVisibility(View.GONE);
 
             parent.adapter.inquiryRate4List = App.rate.getINQUIRY().getRate_4();
-            String title1 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(0)).getTitle();
-            String title2 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(1)).getTitle();
-            String title3 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(2)).getTitle();
-            String title4 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(3)).getTitle();
-            String title5 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(4)).getTitle();
-            String title6 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(5)).getTitle();
+            String title1 = parent.adapter.inquiryRate4List.get(0).getTitle();
+            String title2 = parent.adapter.inquiryRate4List.get(1).getTitle();
+            String title3 = parent.adapter.inquiryRate4List.get(2).getTitle();
+            String title4 = parent.adapter.inquiryRate4List.get(3).getTitle();
+            String title5 = parent.adapter.inquiryRate4List.get(4).getTitle();
+            String title6 = parent.adapter.inquiryRate4List.get(5).getTitle();
 
             parent.adapter.inquiryCheck1.setText(title1);
             parent.adapter.inquiryCheck2.setText(title2);
@@ -179,12 +178,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryCheck5.setText(title5);
             parent.adapter.inquiryCheck6.setText(title6);
 
-            String titleId1 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(0)).getId();
-            String titleId2 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(1)).getId();
-            String titleId3 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(2)).getId();
-            String titleId4 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(3)).getId();
-            String titleId5 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(4)).getId();
-            String titleId6 = ((Rate.INQUIRY.rate_4) parent.adapter.inquiryRate4List.get(5)).getId();
+            String titleId1 = parent.adapter.inquiryRate4List.get(0).getId();
+            String titleId2 = parent.adapter.inquiryRate4List.get(1).getId();
+            String titleId3 = parent.adapter.inquiryRate4List.get(2).getId();
+            String titleId4 = parent.adapter.inquiryRate4List.get(3).getId();
+            String titleId5 = parent.adapter.inquiryRate4List.get(4).getId();
+            String titleId6 = parent.adapter.inquiryRate4List.get(5).getId();
 
             parent.adapter.inquiryCheck1.setTag(titleId1);
             parent.adapter.inquiryCheck2.setTag(titleId2);
@@ -202,12 +201,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryView.setVisibility(View.GONE);
 
             parent.adapter.inquiryRate5List = App.rate.getINQUIRY().getRate_5();
-            String title1 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(0)).getTitle();
-            String title2 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(1)).getTitle();
-            String title3 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(2)).getTitle();
-            String title4 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(3)).getTitle();
-            String title5 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(4)).getTitle();
-            String title6 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(5)).getTitle();
+            String title1 = parent.adapter.inquiryRate5List.get(0).getTitle();
+            String title2 = parent.adapter.inquiryRate5List.get(1).getTitle();
+            String title3 = parent.adapter.inquiryRate5List.get(2).getTitle();
+            String title4 = parent.adapter.inquiryRate5List.get(3).getTitle();
+            String title5 = parent.adapter.inquiryRate5List.get(4).getTitle();
+            String title6 = parent.adapter.inquiryRate5List.get(5).getTitle();
 
             parent.adapter.inquiryCheck1.setText(title1);
             parent.adapter.inquiryCheck2.setText(title2);
@@ -216,12 +215,12 @@ class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener{
             parent.adapter.inquiryCheck5.setText(title5);
             parent.adapter.inquiryCheck6.setText(title6);
 
-            String titleId1 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(0)).getId();
-            String titleId2 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(1)).getId();
-            String titleId3 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(2)).getId();
-            String titleId4 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(3)).getId();
-            String titleId5 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(4)).getId();
-            String titleId6 = ((Rate.INQUIRY.rate_5) parent.adapter.inquiryRate5List.get(5)).getId();
+            String titleId1 = parent.adapter.inquiryRate5List.get(0).getId();
+            String titleId2 = parent.adapter.inquiryRate5List.get(1).getId();
+            String titleId3 = parent.adapter.inquiryRate5List.get(2).getId();
+            String titleId4 = parent.adapter.inquiryRate5List.get(3).getId();
+            String titleId5 = parent.adapter.inquiryRate5List.get(4).getId();
+            String titleId6 = parent.adapter.inquiryRate5List.get(5).getId();
 
             parent.adapter.inquiryCheck1.setTag(titleId1);
             parent.adapter.inquiryCheck2.setTag(titleId2);

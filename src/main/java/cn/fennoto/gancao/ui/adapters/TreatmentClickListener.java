@@ -24,7 +24,7 @@ class TreatmentClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, DoctorsInfoActivity.class);
         // The doctor id is passed under the key "did". The record must be a TreatmentHistory.Data,
         // or the cast throws.
-        intent.putExtra("did", ((TreatmentHistory.Data) adapter.records.get(position)).getDid());
+        intent.putExtra("did", adapter.records.get(position).getDid());
         adapter.context.startActivity(intent);
     }
 }
