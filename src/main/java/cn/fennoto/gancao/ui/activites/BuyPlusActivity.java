@@ -328,7 +328,7 @@ public class BuyPlusActivity extends SwipeBackActivity implements View.OnClickLi
         String oid = orderId + random;
         //  提交过来的参数
         String totalFee = TextFormatUtils.stripDecimals(Double.parseDouble("1") * 100 + "");
-        SharedPreferences.Editor editor = getSharedPreferences("wxinfo", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("wxinfo", MODE_PRIVATE).edit();
         try {
             editor.putString("wxpay_skap", "BuyActivity");
             editor.putString("orderid", orderId);

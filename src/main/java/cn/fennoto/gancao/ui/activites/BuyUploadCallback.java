@@ -1,5 +1,7 @@
 package cn.fennoto.gancao.ui.activites;
 
+import android.view.View;
+
 import cn.fennoto.gancao.models.entity.Status;
 import cn.fennoto.gancao.models.entity.Upload;
 import cn.fennoto.gancao.ui.view.DataView;
@@ -24,9 +26,9 @@ class BuyUploadCallback implements DataView {
             this.activity.uploadedPhotoPaths.add(upload.getData());
             this.activity.photoUrls.add(this.activity.photoFile.getAbsolutePath());
             // 0 is VISIBLE and 8 is GONE, so the thumbnail row replaces the single placeholder.
-            this.activity.llPhoto.setVisibility(0);
-            this.activity.tvPhoto.setVisibility(8);
-            this.activity.imgPhoto.setVisibility(8);
+            this.activity.llPhoto.setVisibility(View.VISIBLE);
+            this.activity.tvPhoto.setVisibility(View.GONE);
+            this.activity.imgPhoto.setVisibility(View.GONE);
             // pendingPhotoIndex 0 to 3 picks the thumbnail slot. Other values still record the
             // upload but show no thumbnail.
             switch (this.activity.pendingPhotoIndex) {

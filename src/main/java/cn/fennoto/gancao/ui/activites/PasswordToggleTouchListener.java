@@ -1,5 +1,6 @@
 package cn.fennoto.gancao.ui.activites;
 
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,9 +24,9 @@ class PasswordToggleTouchListener implements View.OnTouchListener {
                     // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 128), a masked
                     // field. Only an exact 144 switches back to 129; any other type becomes 144.
                     if (activity.pwdInput.getInputType() == 144) {
-                        activity.pwdInput.setInputType(129);
+                        activity.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else {
-                        activity.pwdInput.setInputType(144);
+                        activity.pwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                 }
 

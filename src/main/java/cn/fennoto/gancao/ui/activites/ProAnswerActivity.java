@@ -208,7 +208,7 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
      */
     private void loadHistory() {
         history = new ArrayList<String>();
-        SharedPreferences history_sp = getSharedPreferences("search_History", 0);
+        SharedPreferences history_sp = getSharedPreferences("search_History", MODE_PRIVATE);
         String historyJSON = history_sp.getString("history", "");
         try {
             history = UserPrefs.deserializeList(historyJSON);
@@ -537,7 +537,7 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
      */
     public void saveHistory() throws IOException, ClassNotFoundException {
         String searchHistory = searchEdit.getText().toString();
-        SharedPreferences history_sp = getSharedPreferences("search_History", 0);
+        SharedPreferences history_sp = getSharedPreferences("search_History", MODE_PRIVATE);
         String historyJSON = history_sp.getString("history", "");
         if (!TextUtils.isEmpty(historyJSON)) {
             history = UserPrefs.deserializeList(historyJSON);
@@ -552,9 +552,9 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
             }
             sharedata.putString("history", UserPrefs.serializeList(history));
             sharedata.commit();
-            Toast.makeText(this, searchHistory + "添加成功", 0).show();
+            Toast.makeText(this, searchHistory + "添加成功", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this, searchHistory + "已存在", 0).show();
+            Toast.makeText(this, searchHistory + "已存在", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -562,7 +562,7 @@ public class ProAnswerActivity extends SwipeBackActivity implements View.OnClick
      * Clears the whole "search_History" file, not only the "history" key.
      */
     public void clearHistory() {
-        SharedPreferences history_sp = getSharedPreferences("search_History", 0);
+        SharedPreferences history_sp = getSharedPreferences("search_History", MODE_PRIVATE);
         SharedPreferences.Editor sharedata = history_sp.edit();
         sharedata.clear();
         sharedata.commit();

@@ -57,7 +57,7 @@ class OrderJudgeClickListener implements View.OnClickListener {
             this.adapter.statusText.setClickable(false);
             this.adapter.statusText.setBackground(this.adapter.activity.getResources().getDrawable(R.drawable.biankuang2));
             this.adapter.statusText.setTextColor(Color.parseColor("#b3b3b3"));
-            this.adapter.ratingView.setVisibility(0);
+            this.adapter.ratingView.setVisibility(View.VISIBLE);
         }
         this.adapter.randomRatingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
         this.adapter.dialog.setContentView(this.adapter.contentView, new ViewGroup.LayoutParams(-1, -2));

@@ -1,5 +1,7 @@
 package cn.fennoto.gancao.ui.fragments;
 
+import android.view.View;
+
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.Consult;
 import cn.fennoto.gancao.models.entity.Status;
@@ -23,14 +25,14 @@ class ConsultCallback implements DataView<Consult> {
         // Here 8 is View.GONE and 0 is View.VISIBLE. The placeholder shows only for null data on
         // the first page.
         if (data.getData() == null && host.listHelper.getPage() == 0) {
-            host.refreshLayout.setVisibility(8);
-            host.emptyLayout.setVisibility(0);
+            host.refreshLayout.setVisibility(View.GONE);
+            host.emptyLayout.setVisibility(View.VISIBLE);
             host.emptyImage.setImageResource(R.mipmap.empty_img);
             host.emptyText.setText("\u65E0\u56FE\u6587\u54A8\u8BE2\u5386\u53F2");
             return;
         } else {
-            host.refreshLayout.setVisibility(0);
-            host.emptyLayout.setVisibility(8);
+            host.refreshLayout.setVisibility(View.VISIBLE);
+            host.emptyLayout.setVisibility(View.GONE);
             host.listHelper.onDataLoaded(host.adapter, host.dataList, data.getData());
             return;
         }

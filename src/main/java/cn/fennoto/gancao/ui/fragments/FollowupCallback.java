@@ -1,5 +1,7 @@
 package cn.fennoto.gancao.ui.fragments;
 
+import android.view.View;
+
 import cn.fennoto.gancao.R;
 import cn.fennoto.gancao.models.entity.FollowupList;
 import cn.fennoto.gancao.models.entity.Status;
@@ -23,14 +25,14 @@ class FollowupCallback implements DataView<FollowupList> {
         // Here 8 is View.GONE and 0 is View.VISIBLE. The placeholder shows only for null data on
         // the first page.
         if (followup.getData() == null && host.listHelper.getPage() == 0) {
-            host.refreshLayout.setVisibility(8);
-            host.emptyLayout.setVisibility(0);
+            host.refreshLayout.setVisibility(View.GONE);
+            host.emptyLayout.setVisibility(View.VISIBLE);
             host.emptyImage.setImageResource(R.mipmap.empty_suifang);
             host.emptyText.setText("\u65E0\u968F\u8BBF\u5386\u53F2");
             return;
         } else {
-            host.refreshLayout.setVisibility(0);
-            host.emptyLayout.setVisibility(8);
+            host.refreshLayout.setVisibility(View.VISIBLE);
+            host.emptyLayout.setVisibility(View.GONE);
             host.listHelper.onDataLoaded(host.adapter, host.dataList, followup.getData());
             return;
         }
