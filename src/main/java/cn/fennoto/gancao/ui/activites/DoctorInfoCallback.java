@@ -20,8 +20,8 @@ class DoctorInfoCallback implements DataView {
     }
 
     public void bindDoctor(Doctor doctor) {
-        if (doctor.getData() != null) {
-            // Only the first entry is used, so a non-null list must have at least one element.
+        if (doctor.getData() != null && !doctor.getData().isEmpty()) {
+            // Only the first entry is used.
             activity.doctor = doctor.getData().get(0);
             activity.tv_avgstar.setText(activity.doctor.getAvg_star());
             // This runs before photo, nickname and the share fields are set below, so it cannot

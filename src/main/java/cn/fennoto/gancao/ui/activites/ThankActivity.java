@@ -102,7 +102,7 @@ public class ThankActivity extends SwipeBackActivity implements View.OnClickList
 
     public void showDoctor(Doctor doctor) {
         // Only the first entry of the doctor data is shown.
-        if(doctor.getData().get(0)!=null) {
+        if(!doctor.getData().isEmpty() && doctor.getData().get(0)!=null) {
             Doctor.Data data = doctor.getData().get(0);
             // An empty photo name skips the image request; otherwise the name is appended to the
             // upload base URL.
