@@ -21,6 +21,9 @@ class BuyPrescriptionTreatmentCallback implements TreatmentHistoryPresenter.Trea
     @Override
     public void onSuccess(TreatmentOne treatmentOne) {
         // 处方详情请求成功
+        if (treatmentOne.getData() == null || treatmentOne.getData().isEmpty()) {
+            return;
+        }
         activity.treatment = treatmentOne.getData().get(0);
         if (activity.treatment != null) {
             activity.loadTreatmentHistory();

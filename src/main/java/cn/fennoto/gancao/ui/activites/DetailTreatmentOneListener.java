@@ -12,6 +12,9 @@ class DetailTreatmentOneListener implements TreatmentHistoryPresenter.TreatmentO
 
     @Override
     public void onSuccess(TreatmentOne treatmentOne) {
+        if (treatmentOne.getData() == null || treatmentOne.getData().isEmpty()) {
+            return;
+        }
         activity.detail = treatmentOne.getData().get(0);
         if (activity.detail == null) return;
         activity.bindData();
