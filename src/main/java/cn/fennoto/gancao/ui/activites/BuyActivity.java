@@ -429,15 +429,15 @@ public class BuyActivity extends SwipeBackActivity implements View.OnClickListen
         String subject;
         if (payType == TYPE_APPOINTMENT) {//预约
             tradeType = "ADD";
-            totalF = TextFormatUtils.stripDecimals(String.valueOf(Math.round(Double.parseDouble(rawMoney) * 100)));
+            totalF = String.valueOf(Math.round(Double.parseDouble(rawMoney) * 100));
             subject = "预约支付";
         } else if (payType == TYPE_THANKS) {//表谢意
             tradeType = "THANK";
-            totalF = TextFormatUtils.stripDecimals(String.valueOf(Math.round(Double.parseDouble(rawMoney) * 100)));
+            totalF = String.valueOf(Math.round(Double.parseDouble(rawMoney) * 100));
             subject = "表谢意支付";
         } else {//咨询
             tradeType = "TEXT";
-            totalF = TextFormatUtils.stripDecimals(String.valueOf(Math.round(Double.parseDouble(tvMoney.getText().toString().replaceAll("元", "")) * 100)));
+            totalF = String.valueOf(Math.round(Double.parseDouble(tvMoney.getText().toString().replaceAll("元", "")) * 100));
             subject = "图文聊天支付";
         }
         SharedPreferences.Editor mEditor = getSharedPreferences("wxinfo", MODE_PRIVATE).edit();

@@ -504,7 +504,6 @@ public class BuyPrescriptionActivity extends SwipeBackActivity implements View.O
         WxPayHelper wxPayHelper = WxPayHelper.create(BuyPrescriptionActivity.this, wxPay_data.getAPPID(), wxPay_data.getMCHID(), wxPay_data.getKEY());
         String orderId = order.getData().getOrderid_alipay();
         String money = String.valueOf(Math.round(Double.parseDouble(mMoney.getText().toString().replaceAll("元", "")) * 100));
-        money = TextFormatUtils.stripDecimals(money);
         SharedPreferences.Editor sp = BuyPrescriptionActivity.this.getSharedPreferences("wxinfo", MODE_PRIVATE).edit();
         try {
             sp.putString("wxpay_skap", "BuyPrescriptionActivity");

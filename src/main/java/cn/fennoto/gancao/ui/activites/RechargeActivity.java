@@ -26,7 +26,6 @@ import cn.fennoto.gancao.presenter.impl.UserPresenter;
 import cn.fennoto.gancao.ui.activites.base.SwipeBackActivity;
 import cn.fennoto.gancao.ui.view.DataView;
 import cn.fennoto.gancao.ui.view.UserView;
-import cn.fennoto.gancao.utils.TextFormatUtils;
 import cn.fennoto.gancao.utils.ToastUtils;
 import cn.fennoto.gancao.utils.ToolbarHelper;
 import cn.fennoto.gancao.utils.UserPrefs;
@@ -152,8 +151,8 @@ public class RechargeActivity extends SwipeBackActivity
 
         WxPayHelper wxPayHelper = WxPayHelper.create(this, data.getAPPID(),
                 data.getMCHID(), data.getKEY());
-        String totalFee = TextFormatUtils.stripDecimals(String.valueOf(Math.round(Double.parseDouble(priceInput
-                .getText().toString())*100)));
+        String totalFee = String.valueOf(Math.round(Double.parseDouble(priceInput
+                .getText().toString())*100));
         SharedPreferences wxInfo = getSharedPreferences("wxinfo", MODE_PRIVATE);
         SharedPreferences.Editor edit = wxInfo.edit();
         try {

@@ -253,7 +253,7 @@ public class MallPayDialog extends DialogFragment implements View.OnClickListene
                 wxData.getMCHID(), wxData.getKEY());
         String orderId = order.getData().getOrderid_alipay();
         String productName = "商城支付";
-        String price = TextFormatUtils.stripDecimals(String.valueOf(Math.round(orderMoney * 100)));
+        String price = String.valueOf(Math.round(orderMoney * 100));
         SharedPreferences sp = activity.getSharedPreferences("wxinfo", Activity.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         try {
