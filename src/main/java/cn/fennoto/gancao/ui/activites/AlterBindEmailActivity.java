@@ -63,7 +63,6 @@ public class AlterBindEmailActivity extends SwipeBackActivity implements View.On
     protected void onDestroy() {
         if (authCodeTimer != null) {
             authCodeTimer.cancel();
-            authCodeTimer = null;
         }
         super.onDestroy();
     }

@@ -58,7 +58,6 @@ public class BindEmailActivity extends SwipeBackActivity implements View.OnClick
     protected void onDestroy() {
         if (authCodeTimer != null) {
             authCodeTimer.cancel();
-            authCodeTimer = null;
         }
         super.onDestroy();
     }

@@ -142,7 +142,7 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
                     UserPrefs.prefFileName = "user";
                     String id = (String) UserPrefs.getValue(this, "id", "");
                     presenter.requestSearch(id, searchInput.getText().toString());
-                    saveHistory();
+                    saveHistory(searchInput.getText().toString());
                 }
                 break;
         }
@@ -153,12 +153,8 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
     /**
      * History is a single string where each term is followed by ';', appended at the end.
      * Searching "a" then "b" stores "a;b;". Repeated terms are appended again. The text recorded
-     * is the term searched; without one it is taken from searchInput.
+     * is the term searched.
      */
-    private void saveHistory(){
-        saveHistory(searchInput.getText().toString());
-    }
-
     private void saveHistory(String term){
         UserPrefs.prefFileName = KEY_HISTORY;
         String data = (String) UserPrefs.getValue(this, KEY_HISTORY, "");

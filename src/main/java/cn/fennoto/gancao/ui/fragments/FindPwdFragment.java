@@ -61,7 +61,6 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
     public void onDestroy() {
         if (validationTimer != null) {
             validationTimer.cancel();
-            validationTimer = null;
         }
         super.onDestroy();
     }
