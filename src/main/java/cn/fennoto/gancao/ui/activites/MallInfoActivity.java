@@ -228,7 +228,7 @@ public class MallInfoActivity extends SwipeBackActivity implements View.OnClickL
                         result = 1;
                     }
                     if (result < 2) {
-                        subDivider.setBackgroundColor(Color.parseColor(""));
+                        subDivider.setBackgroundColor(Color.parseColor("#CCCCCC"));
                     } else {
                         subDivider.setBackgroundColor(getResources().getColor(R.color.mall_tv_main));
                     }
@@ -246,7 +246,7 @@ public class MallInfoActivity extends SwipeBackActivity implements View.OnClickL
                         result = 1;
                     }
                     if (result < 2) {
-                        subDivider.setBackgroundColor(Color.parseColor(""));
+                        subDivider.setBackgroundColor(Color.parseColor("#CCCCCC"));
                     } else {
                         subDivider.setBackgroundColor(getResources().getColor(R.color.mall_tv_main));
                     }

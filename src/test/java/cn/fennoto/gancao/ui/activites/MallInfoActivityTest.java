@@ -54,6 +54,18 @@ public class MallInfoActivityTest {
     }
 
     @Test
+    public void theMinusStopsAtOne() throws Exception {
+        MallInfoActivity info = product("302");
+        Wait.until(() -> info.findViewById(R.id.tvName) != null
+                && "红枣片".equals(((TextView) info.findViewById(R.id.tvName)).getText().toString()));
+        info.btnAddCart.performClick();
+        info.countInput.setText("2");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlSub).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlSub).performClick();
+        assertEquals("1", info.countInput.getText().toString());
+    }
+
+    @Test
     public void anUnknownProductShowsTheServersMessage() throws Exception {
         MallInfoActivity info = product("999");
         Wait.until(() -> "商品不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
