@@ -252,9 +252,9 @@ public class TreatmentDetailActivity extends SwipeBackActivity implements View.O
     }
 
     private void showHerbs(List<TreatmentOne.Data.Content> herbs) {
-        // Two herbs per row. With 5 herbs, (5-1)/2 = 2 gives rows 0, 1 and 2, and row 2 pairs herb
-        // 4 with null. An empty list gives (0-1)/2 = 0, so get(0) is still called.
-        for (int i = 0; i <= (herbs.size() - 1) / 2; i++) {
+        // Two herbs per row. With 5 herbs, (5+1)/2 = 3 gives rows 0, 1 and 2, and row 2 pairs herb
+        // 4 with null. An empty list gives no row.
+        for (int i = 0; i < (herbs.size() + 1) / 2; i++) {
             if (i * 2 + 1 < herbs.size()) {
                 addHerbRow(herbs.get(i * 2), herbs.get(i * 2 + 1));
             } else {

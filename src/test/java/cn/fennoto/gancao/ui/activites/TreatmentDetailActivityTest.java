@@ -21,6 +21,7 @@ import cn.fennoto.gancao.Wait;
 import cn.fennoto.gancao.models.entity.TreatmentHistory;
 import cn.fennoto.gancao.models.entity.User;
 import cn.fennoto.gancao.utils.UserPrefs;
+import standin.Api;
 import standin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -30,9 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TreatmentDetailActivityTest {
 
+    private Api api;
+
     @Before
     public void signIn() throws Exception {
-        ApiStandIn.start();
+        api = ApiStandIn.start().api;
         Wait.forAppStart();
         UserPrefs.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(
                 "{\"status\":1,\"data\":{\"id\":\"1001\",\"token\":\"token-1001\",\"phone\":\"13800000001\"}}", User.class));
@@ -65,6 +68,19 @@ public class TreatmentDetailActivityTest {
         Intent track = shadowOf(activity).getNextStartedActivity();
         assertEquals(LookUpTransportActivity.class.getName(), track.getComponent().getClassName());
         assertEquals("SF1234567890", track.getStringExtra("nu"));
+    }
+
+    @Test
+    public void aRecordWithoutHerbsShowsNoHerbRow() throws Exception {
+        for (com.google.gson.JsonElement recipel : api.state.getAsJsonArray("recipels")) {
+            recipel.getAsJsonObject().add("content", new com.google.gson.JsonArray());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreatmentDetailActivity.class)
+                .putExtra("data", "P2024000803").putExtra("from", "TreatmentHistory");
+        TreatmentDetailActivity activity = Robolectric.buildActivity(TreatmentDetailActivity.class, intent).setup().get();
+        TextView name = (TextView) activity.findViewById(R.id.name);
+        Wait.until(() -> "张三    男    35".equals(name.getText().toString()));
+        assertEquals(1, ((LinearLayout) activity.findViewById(R.id.container)).getChildCount());
     }
 
     @Test
