@@ -33,6 +33,15 @@ public class Wait {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The next frame for a view: it is laid out again only where something asked for it. */
+    public static void frame(android.view.View view) {
+        if (view.isLayoutRequested()) {
+            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(view.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(view.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        }
+    }
+
     public static void until(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 300; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);

@@ -39,7 +39,7 @@ public class AddDoctorsActivity extends SwipeBackActivity implements DataView {
     ListView mListView;
     private RefreshLoadMoreHelper refreshHelper;
 
-    private DoctorAdapter adapter;
+    DoctorAdapter adapter;
 
     List<Doctor.Data> doctors;
     @Bind(R.id.empty)

@@ -16,6 +16,7 @@ class AddDoctorsRefreshListener implements RefreshLoadMoreHelper.LoadRefreshList
         // Clears the old list so that the refreshed page replaces it.
         if (activity.doctors != null) {
             activity.doctors.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         // Requests 10 doctors per page for the current user.
         activity.doctorPresenter.fetchDoctorList(UserPrefs.getId2(activity), "10",

@@ -54,7 +54,7 @@ public class AddHistoryActivity extends SwipeBackActivity implements DataView {
 
     AddHistoryPresenter presenter;
 
-    private AddHistoryAdapter adapter;
+    AddHistoryAdapter adapter;
     List<MyAdd.Data> dataList;
 
     @Override

@@ -14,6 +14,7 @@ class AddHistoryRefreshListener implements RefreshLoadMoreHelper.LoadRefreshList
         // through onLoad.
         if (activity.dataList != null) {
             activity.dataList.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         activity.presenter.fetchMyAdd("10", String.valueOf(i), "2", "hideloading");
     }

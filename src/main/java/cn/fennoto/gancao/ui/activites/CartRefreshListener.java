@@ -18,6 +18,7 @@ class CartRefreshListener implements RefreshLoadMoreHelper.LoadRefreshListener {
         // Items are cleared before the reload. The list may still be null before the first load.
         if (activity.items != null)
             activity.items.clear();
+            activity.adapter.notifyDataSetChanged();
         activity.presenter.loadCart("0", String.valueOf(page), "hideloading");
     }
 

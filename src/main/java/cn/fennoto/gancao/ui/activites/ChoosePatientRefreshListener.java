@@ -15,6 +15,7 @@ class ChoosePatientRefreshListener implements RefreshLoadMoreHelper.LoadRefreshL
         // Clears the list and the selection before reloading, so the old highlight is not left on
         // a row that now holds a different patient.
         if (activity.patients != null) activity.patients.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.adapter.setSelectedPosition(-1);
         activity.presenter.fetchContactList(UserPrefs.getId2(activity), "998", String.valueOf(curpage), "1", "hideloading");
     }

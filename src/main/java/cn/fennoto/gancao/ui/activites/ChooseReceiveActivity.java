@@ -50,7 +50,7 @@ public class ChooseReceiveActivity extends SwipeBackActivity implements View.OnC
 
     AddrContract presenter;
     private RefreshLoadMoreHelper ptrHelper;
-    private ChooseAddrAdapter adapter;
+    ChooseAddrAdapter adapter;
 
     @Override
     public void setData(Object data) {

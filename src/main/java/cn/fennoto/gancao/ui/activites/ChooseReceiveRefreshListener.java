@@ -13,6 +13,7 @@ class ChooseReceiveRefreshListener implements RefreshLoadMoreHelper.LoadRefreshL
     public void onRefresh(int curpage) {
         // A refresh empties the list before asking for page curpage again.
         if (activity.addrList != null) activity.addrList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.presenter.fetchAddrList("10", String.valueOf(curpage),
                 "timeline", "desc", "hideloading");
     }

@@ -14,6 +14,7 @@ class DiseaseSearchRefreshListener implements RefreshLoadMoreHelper.LoadRefreshL
         // A refresh empties the results before asking again for page curpage with the same
         // keyword.
         if (activity.searchResults != null) activity.searchResults.clear();
+        activity.resultAdapter.notifyDataSetChanged();
         activity.searchPresenter.searchDiseases(activity.keyword, "10", String.valueOf(curpage),
                 activity.searchCallback, "hideloading");
     }

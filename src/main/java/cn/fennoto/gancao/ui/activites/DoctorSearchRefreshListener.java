@@ -16,6 +16,7 @@ class DoctorSearchRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLi
             // Old rows are dropped before the request, so the reloaded page replaces the list
             // instead of adding to it.
             activity.doctors.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         // Page size "10" and order "desc" are fixed. All other filters come from the activity's
         // current fields.

@@ -15,6 +15,7 @@ class DoctorThankRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLis
         if (activity.thanks != null) {
             // Old rows are cleared first, so the refreshed page replaces the list.
             activity.thanks.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         // Page size is fixed at "10". The result goes to thankCallback.
         activity.presenter.loadTradeWithListener(activity.doctorId, "10", String.valueOf(page), activity.thankCallback, "hideloading");

@@ -32,7 +32,7 @@ public class FamousDoctorActivity extends SwipeBackActivity implements DataView<
     Context context;
     DoctorContract presenter;
     List<Doctor.Data> dataList;
-    private DoctorAdapter adapter;
+    DoctorAdapter adapter;
     private RefreshLoadMoreHelper refreshHelper;
 
     @Override

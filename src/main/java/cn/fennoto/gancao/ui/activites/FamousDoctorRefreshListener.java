@@ -18,6 +18,7 @@ class FamousDoctorRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLi
         // Clearing first makes the refreshed page replace the list instead of appending to it.
         if (activity.dataList != null) {
             activity.dataList.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         // Asks for 20 doctors on the requested page.
         activity.presenter.loadDoctor(UserPrefs.getId2(activity), String.valueOf(page), "20", "hideloading");

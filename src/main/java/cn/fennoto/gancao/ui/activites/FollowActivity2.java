@@ -36,7 +36,7 @@ public class FollowActivity2 extends SwipeBackActivity implements DoctorView {
     private SwipeRefreshLayout swipeRefresh;
     private ListView listView;
     List<Doctor.Data> doctorList;
-    private DoctorAdapter adapter;
+    DoctorAdapter adapter;
     @Bind(R.id.tv_empty_follow) TextView tv_empty_follow;
 
     FollowContract presenter;

@@ -14,6 +14,7 @@ class FollowRefreshListener implements RefreshLoadMoreHelper.LoadRefreshListener
     public void onRefresh(int page) {
         if (activity.doctorList != null) {
             activity.doctorList.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         // Unlike the famous-doctor request, the page size "10" comes before the page number here.
         activity.presenter.loadDoctor(UserPrefs.getId2(activity), "10", String.valueOf(page), "hideloading");

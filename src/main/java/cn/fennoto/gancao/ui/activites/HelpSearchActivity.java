@@ -30,7 +30,7 @@ public class HelpSearchActivity extends SwipeBackActivity implements DataView<Pr
     String keyword;
     PrescriptContract presenter;
     List<Prescript.Data> dataList;
-    private PrescriptAdapter adapter;
+    PrescriptAdapter adapter;
     private RefreshLoadMoreHelper refreshHelper;
 
     @Override

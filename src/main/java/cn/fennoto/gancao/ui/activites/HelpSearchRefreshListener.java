@@ -13,6 +13,7 @@ class HelpSearchRefreshListener implements RefreshLoadMoreHelper.LoadRefreshList
     public void onRefresh(int page) {
         if (activity.dataList != null) {
             activity.dataList.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         // Searches the keyword, 10 per page. The list is cleared first, so results replace it.
         activity.presenter.fetchPrescripts(activity.keyword, "10", String.valueOf(page), "hideloading");

@@ -15,6 +15,7 @@ class HistoryRefreshListener implements RefreshLoadMoreHelper.LoadRefreshListene
     @Override
     public void onRefresh(int currentPage) {
         if (activity.dataList != null) activity.dataList.clear();
+        activity.adapter.notifyDataSetChanged();
         if (!TextUtils.isEmpty(activity.patientKey)) {
             //根据患者搜索
             activity.historyPresenter.loadTreatmentOneDetail(UserPrefs.getId2(activity), activity.patientKey, "", String.valueOf(currentPage));

@@ -46,7 +46,7 @@ public class JudgeDoctorsActivity extends SwipeBackActivity implements DataView 
     private RefreshLoadMoreHelper listHelper;
 
     List<Judge.Data> judges;
-    private JudgeAdapter adapter;
+    JudgeAdapter adapter;
 
     JudgeContract judgePresenter;
 

@@ -13,6 +13,7 @@ class JudgeDoctorsRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLi
     public void onRefresh(int page) {
         if (activity.judges != null) {
             activity.judges.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         // Reloads this doctor's judges with an empty second argument, then the page and size 10.
         // The list is cleared first.

@@ -65,7 +65,7 @@ public class MallCartActivity extends SwipeBackActivity implements View.OnClickL
     @Bind(R.id.btnCommit)
     Button btnCommit;
 
-    private MallCartAdapter adapter;
+    MallCartAdapter adapter;
 
     private double total;
 

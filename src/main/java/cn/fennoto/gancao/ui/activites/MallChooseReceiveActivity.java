@@ -48,7 +48,7 @@ public class MallChooseReceiveActivity extends SwipeBackActivity implements View
 
     private RefreshLoadMoreHelper listHelper;
     List<UserAddr.DataEntity> addrList;
-    private ChooseAddrAdapter adapter;
+    ChooseAddrAdapter adapter;
 
     private boolean refreshPending = false;
 

@@ -15,6 +15,7 @@ class MallChooseReceivePageListener implements RefreshLoadMoreHelper.LoadRefresh
         // null before any load.
         if (activity.addrList != null) {
             activity.addrList.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         activity.addrContract.fetchAddrList("10", String.valueOf(page), "timeline", "desc", "hideloading");
     }

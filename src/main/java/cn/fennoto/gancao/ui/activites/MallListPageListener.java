@@ -14,6 +14,7 @@ class MallListPageListener implements RefreshLoadMoreHelper.LoadRefreshListener 
         // Pull-to-refresh empties the orders first so the reloaded page replaces the old rows;
         // orders may be null at first.
         if (activity.orders != null) activity.orders.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.presenter.loadMallOrder("10", String.valueOf(page), activity.listCallback, "hideloading");
     }
 

@@ -75,7 +75,7 @@ public class MsgCenterActivity extends SwipeBackActivity implements DataView {
     public static final int MSG_TYPE_LINK = 3;
 
     public static final String EXTRA_MSG = "msg";
-    private MessageAdapter adapter;
+    MessageAdapter adapter;
     MessageContract mMessagePresenter;
     private ListView mPopupListView;
     List<String> menuItems;

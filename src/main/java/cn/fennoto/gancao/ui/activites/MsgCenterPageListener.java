@@ -15,6 +15,7 @@ class MsgCenterPageListener implements RefreshLoadMoreHelper.LoadRefreshListener
         // Refresh clears the messages first so the reloaded page replaces them; the list may be
         // null before the first load.
         if (activity.dataList != null) activity.dataList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.mMessagePresenter.fetchMessages(UserPrefs.getId2(activity), "10", String.valueOf(page), "hideloading");
     }
 

@@ -16,6 +16,7 @@ class NewsSearchRefreshListener implements RefreshLoadMoreHelper.LoadRefreshList
             // Clears the old results first so that the refreshed page replaces them instead of
             // being appended.
             activity.dataList.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         // Requests 10 items per page.
         activity.mSearchPresenter.searchNews(activity.searchKeyword, "10", String.valueOf(curPage), activity.contentType, activity.loadListener, "hideloading");

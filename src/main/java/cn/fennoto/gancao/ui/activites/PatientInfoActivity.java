@@ -45,7 +45,7 @@ public class PatientInfoActivity extends SwipeBackActivity implements View.OnCli
     PtrClassicFrameLayout mPtrFrame;
     @Bind(R.id.listView)
     ListView listView;
-    private PatientInfoAdapter adapter;
+    PatientInfoAdapter adapter;
     private RefreshLoadMoreHelper helper;
     String from;
     public static final String EXTRA_FROM = "from";

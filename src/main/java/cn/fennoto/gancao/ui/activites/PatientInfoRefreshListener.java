@@ -16,6 +16,7 @@ class PatientInfoRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLis
         // Clears the old contacts so that the refreshed page replaces them.
         if (activity.patients != null) {
             activity.patients.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         // Requests 10 contacts per page for the current user.
         activity.presenter.fetchContactList(UserPrefs.getId2(activity),

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ReceiveInfoActivity extends SwipeBackActivity implements View.OnClickListener, DataView {
-    private ReceiveInfoAdapter adapter;
+    ReceiveInfoAdapter adapter;
     private RefreshLoadMoreHelper refreshHelper;
 
     @Bind(R.id.listView)

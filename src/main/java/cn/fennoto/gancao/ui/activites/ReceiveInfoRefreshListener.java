@@ -13,6 +13,7 @@ class ReceiveInfoRefreshListener implements RefreshLoadMoreHelper.LoadRefreshLis
         // Refresh clears addresses before requesting page i, size "10", ordered by id descending.
         if (activity.addresses != null) {
             activity.addresses.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         activity.presenter.fetchAddrList("10", String.valueOf(i), "id", "desc", "hideloading");
     }

@@ -54,7 +54,7 @@ public class TreatmentHistoryActivity extends SwipeBackActivity implements Adapt
     @Bind(R.id.empty_txt)
     TextView emptyTxt;
     private boolean needsReload;
-    private TreatmentHistoryAdapter adapter;
+    TreatmentHistoryAdapter adapter;
     @Bind(R.id.listView)
     ListView mListView;
     @Bind(R.id.mPtrFrame)

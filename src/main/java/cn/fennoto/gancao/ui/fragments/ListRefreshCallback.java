@@ -15,6 +15,7 @@ class ListRefreshCallback implements RefreshLoadMoreHelper.LoadRefreshListener {
     public void onRefresh(int i) {
         if (host.dataList != null)
             host.dataList.clear();
+            host.adapter.notifyDataSetChanged();
         host.listHelper.refresh(new int[] {
                 1
         });

@@ -50,6 +50,17 @@ public class DiseaseSearchActivityTest {
     }
 
     @Test
+    public void pullingToRefreshTakesTheOldRowsOffUntilTheDiseasesReturn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiseaseSearchActivity.class).putExtra("kw", "胃");
+        DiseaseSearchActivity search = Robolectric.buildActivity(DiseaseSearchActivity.class, intent).setup().get();
+        Wait.until(() -> search.listView.getChildCount() == search.listView.getHeaderViewsCount() + 1);
+        search.pullHelper.refresh();
+        Wait.frame(search.listView);
+        assertEquals(search.listView.getHeaderViewsCount(), search.listView.getChildCount());
+        Wait.until(() -> search.searchResults.size() == 1);
+    }
+
+    @Test
     public void aDiseaseWithoutSalonsHidesThatPart() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiseaseSearchActivity.class).putExtra("kw", "失眠");
         DiseaseSearchActivity search = Robolectric.buildActivity(DiseaseSearchActivity.class, intent).setup().get();

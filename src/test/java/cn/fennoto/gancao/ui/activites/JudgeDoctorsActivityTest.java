@@ -51,6 +51,17 @@ public class JudgeDoctorsActivityTest {
     }
 
     @Test
+    public void pullingToRefreshTakesTheOldThanksOffUntilTheyReturn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorThankActivity.class).putExtra("did", "201");
+        DoctorThankActivity activity = Robolectric.buildActivity(DoctorThankActivity.class, intent).setup().get();
+        Wait.until(() -> activity.listView.getChildCount() == 1);
+        activity.refreshHelper.refresh();
+        Wait.frame(activity.listView);
+        assertEquals(0, activity.listView.getChildCount());
+        Wait.until(() -> activity.thanks.size() == 1);
+    }
+
+    @Test
     public void allCommentsListTheDoctorsJudges() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class).putExtra("did", "201");
         AllCommentsActivity activity = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();

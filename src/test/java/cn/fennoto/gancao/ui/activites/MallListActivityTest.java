@@ -65,6 +65,15 @@ public class MallListActivityTest {
     }
 
     @Test
+    public void pullingToRefreshTakesTheOldRowsOffUntilTheOrdersReturn() throws Exception {
+        MallListActivity list = orders(2);
+        list.pullHelper.refresh();
+        Wait.frame(list.mListView);
+        assertEquals(0, list.mListView.getChildCount());
+        Wait.until(() -> list.orders.size() == 2);
+    }
+
+    @Test
     public void theDetailPaysTheUnpaidOrderFromTheBalance() throws Exception {
         MallListActivity list = orders(2);
         list.openDetail(0);

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,18 @@ public class NewsSearchActivityTest {
     public void start() throws Exception {
         standIn = ApiStandIn.start();
         Wait.forAppStart();
+    }
+
+    @Test
+    public void pullingToRefreshTakesTheOldRowsOffUntilTheArticlesReturn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity.class)
+                .putExtra("kw", "胃炎").putExtra("ctype", "16");
+        NewsSearchActivity news = Robolectric.buildActivity(NewsSearchActivity.class, intent).setup().get();
+        Wait.until(() -> news.listView.getChildCount() == 1);
+        news.mRefreshHelper.refresh();
+        Wait.frame(news.listView);
+        assertEquals(0, news.listView.getChildCount());
+        Wait.until(() -> news.dataList.size() == 1);
     }
 
     @Test
