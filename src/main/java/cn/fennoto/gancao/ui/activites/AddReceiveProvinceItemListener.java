@@ -34,7 +34,9 @@ class AddReceiveProvinceItemListener implements AdapterView.OnItemClickListener 
 
         activity.countryNames.clear();
         activity.countries.clear();
-        activity.countries = activity.districtDao.queryByParentId(activity.cities.get(0).getId());
+        if (activity.cities.size() > 0) {
+            activity.countries = activity.districtDao.queryByParentId(activity.cities.get(0).getId());
+        }
         activity.countryNames.addAll(activity.toNames(activity.countries));
         activity.adapter = activity.new DistrictAdapter(activity.countryNames);
         activity.countryList.setAdapter(activity.adapter);
