@@ -57,7 +57,7 @@ public class NewsActivity extends SwipeBackActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         if (webView != null) {
-            if (webView.getUrl().equals(getIntent().getStringExtra(NewsActivity.EXTRA_URI))) {
+            if (webView.getUrl() == null || webView.getUrl().equals(getIntent().getStringExtra(NewsActivity.EXTRA_URI))) {
                 super.onBackPressed();
             } else {
                 webView.goBack();
