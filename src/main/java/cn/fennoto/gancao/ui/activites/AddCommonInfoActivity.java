@@ -457,7 +457,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
             String ids = s1.substring(0, s1.length() - 1);
             // A contact with an id is updated; otherwise a new one is created.
             if (editingContact != null && editingContact.getId() != null) {
-                presenter.addContact(userId, name, gender, age, phoneNum, cardId, address,
+                presenter.addContact(userId, name, gender, age, phoneNum, cardId, names.toString(),
                         ids, editingContact.getId(), this);
                 editingContact.setRealname(name);
             } else {
@@ -466,7 +466,7 @@ public class AddCommonInfoActivity extends SwipeBackActivity implements View.OnC
                 editingContact = UserContact.Data.CREATOR.createFromParcel(Parcel.obtain());
                 editingContact.setRealname(name);
 
-                presenter.fetchContact(userId, name, gender, age, phoneNum, cardId, address,
+                presenter.fetchContact(userId, name, gender, age, phoneNum, cardId, names.toString(),
                         ids, this);
 
             }//end of else

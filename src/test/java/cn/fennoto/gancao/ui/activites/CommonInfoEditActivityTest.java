@@ -124,6 +124,23 @@ public class CommonInfoEditActivityTest {
         assertEquals("3,38,408", contact("李梅").get("addr_ids").getAsString());
     }
 
+    private static AddCommonInfoActivity editSecondContact() throws Exception {
+        CommonInfoEditActivity list = Robolectric.buildActivity(CommonInfoEditActivity.class).setup().get();
+        ListView listView = (ListView) list.findViewById(R.id.c_info_listView);
+        Wait.until(() -> listView.getAdapter().getCount() == 2);
+        shadowOf(listView).performItemClick(1);
+        return Robolectric.buildActivity(AddCommonInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void anAddressWithAHyphenComesBackWholeWhenEditedAgain() throws Exception {
+        AddCommonInfoActivity activity = editSecondContact();
+        ((EditText) activity.findViewById(R.id.address)).setText("3-201室");
+        activity.findViewById(R.id.btn_ok).performClick();
+        Wait.until(activity::isFinishing);
+        assertEquals("3-201室", ((EditText) editSecondContact().findViewById(R.id.address)).getText().toString());
+    }
+
     @Test
     public void anotherProvinceDropsTheCityAndDistrictPickedBefore() throws Exception {
         AddCommonInfoActivity activity = Robolectric.buildActivity(AddCommonInfoActivity.class).setup().get();
