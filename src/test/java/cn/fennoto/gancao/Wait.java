@@ -42,6 +42,26 @@ public class Wait {
         }
     }
 
+    /**
+     * Runs a step and waits for a condition with the API out of reach: the proxy points at a closed
+     * port, so each call fails as a network error, and points back at the stand-in afterwards.
+     */
+    public static void offline(Runnable step, Callable<Boolean> condition) throws Exception {
+        String http = System.getProperty("http.proxyPort");
+        String https = System.getProperty("https.proxyPort");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            step.run();
+            until(condition);
+        } finally {
+            System.setProperty("http.proxyPort", http);
+            System.setProperty("https.proxyPort", https);
+        }
+    }
+
     public static void until(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 300; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);

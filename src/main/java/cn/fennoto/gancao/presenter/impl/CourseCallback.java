@@ -29,5 +29,6 @@ class CourseCallback implements Callback<Course> {
 
     @Override
     public void failure(RetrofitError error) {
+        presenter.handleError(error);
     }
 }

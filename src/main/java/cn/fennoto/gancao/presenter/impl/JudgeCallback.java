@@ -32,6 +32,7 @@ class JudgeCallback implements Callback<Judge> {
 
     @Override
     public void failure(RetrofitError error) {
+        presenter.handleError(error);
     }
 
 }

@@ -8,7 +8,7 @@ import retrofit.client.Response;
 
 /**
  * Hands the message list from getMsgList to the view only when StatusChecker accepts it. A
- * transport failure leaves the view untouched.
+ * transport failure goes to handleError.
  */
 class MsgCallback2 implements retrofit.Callback<Msg> {
     final MsgPresenter presenter;
@@ -30,5 +30,6 @@ class MsgCallback2 implements retrofit.Callback<Msg> {
 
     @Override
     public void failure(RetrofitError error) {
+        presenter.handleError(error);
     }
 }

@@ -8,7 +8,7 @@ import retrofit.client.Response;
 
 /**
  * Handles the reply to clearMsg the same way: only a reply accepted by StatusChecker reaches
- * setData, and a failure leaves the view as it is.
+ * setData, and a failure goes to handleError.
  */
 class MsgFallbackCallback implements retrofit.Callback<Msg> {
     final MsgPresenter presenter;
@@ -30,5 +30,6 @@ class MsgFallbackCallback implements retrofit.Callback<Msg> {
 
     @Override
     public void failure(RetrofitError error) {
+        presenter.handleError(error);
     }
 }

@@ -20,7 +20,7 @@ class RateCallback implements Callback<Rate> {
 
     @Override
     public void failure(RetrofitError error) {
-
+        presenter.handleError(error);
     }
 
     /**

@@ -21,7 +21,7 @@ class RateCheckCallback implements Callback<Rate> {
 
     @Override
     public void failure(RetrofitError error) {
-
+        presenter.handleError(error);
     }
 
     public void handleRateCheck(Rate rate, Response response) {

@@ -9,11 +9,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.fennoto.gancao.Wait;
 import standin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A doctor's reviews and thanks, opened from the doctor page's rows. */
@@ -66,6 +68,15 @@ public class JudgeDoctorsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCommentsActivity.class).putExtra("did", "201");
         AllCommentsActivity activity = Robolectric.buildActivity(AllCommentsActivity.class, intent).setup().get();
         Wait.until(() -> activity.listView.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void withoutTheServerTheReviewsStopLoadingAndSaySo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JudgeDoctorsActivity.class).putExtra("did", "201");
+        JudgeDoctorsActivity[] activity = new JudgeDoctorsActivity[1];
+        Wait.offline(() -> activity[0] = Robolectric.buildActivity(JudgeDoctorsActivity.class, intent).setup().get(),
+                () -> "服务器超时".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity[0].loadingDialog.isShowing());
     }
 
     @Test

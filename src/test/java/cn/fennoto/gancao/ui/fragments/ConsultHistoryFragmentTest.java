@@ -96,6 +96,15 @@ public class ConsultHistoryFragmentTest {
     }
 
     @Test
+    public void aRatingThatCannotReachTheServerSaysSo() throws Exception {
+        list(0).getChildAt(0).findViewById(R.id.advise_judge).performClick();
+        Dialog judge = ShadowDialog.getLatestDialog();
+        ((RatingBar) judge.findViewById(R.id.ratingBar)).setRating(4);
+        Wait.offline(() -> judge.findViewById(R.id.tv_judge).performClick(),
+                () -> "服务器超时".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void endingATakenQuestionsChatClosesTheQuestion() throws Exception {
         JsonObject question = standIn.api.state.getAsJsonArray("questions").get(0).getAsJsonObject();
         question.addProperty("flag", 2);
