@@ -25,10 +25,11 @@ import com.testin.agent.TestinAgent;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.PlatformConfig;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -58,8 +59,9 @@ public class App extends Application {
     public static final String FROM = "from";
 
 
-    private static List<Activity> activities;// 所有已打开的Activity
-    private static List<Activity> closableActivities;// 所有可关闭的已打开的Activity
+    // Held weakly, so a destroyed Activity leaves them once nothing else holds it.
+    private static Set<Activity> activities;// 所有已打开的Activity
+    private static Set<Activity> closableActivities;// 所有可关闭的已打开的Activity
     static Context appContext;
     private static Handler mainHandler;
     public static String appVersion; // 客户端版本
@@ -114,8 +116,8 @@ public class App extends Application {
         PlatformConfig.setSinaWeibo("", "");
         PlatformConfig.setQQZone("", "");
 
-        activities = new ArrayList<>();
-        closableActivities = new ArrayList<>();
+        activities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
+        closableActivities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
         registerMessageReceiver(); // 注册消息广播接受者
     }
 
