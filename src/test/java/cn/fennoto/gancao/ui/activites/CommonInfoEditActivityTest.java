@@ -107,29 +107,24 @@ public class CommonInfoEditActivityTest {
         assertEquals("1", stored.get("gender").getAsString());
     }
 
-    @Test
-    public void aContactSavedWithoutADistrictTakesOneWhenEdited() throws Exception {
-        contact("李梅").addProperty("addr_ids", "3,38");
-        CommonInfoEditActivity list = Robolectric.buildActivity(CommonInfoEditActivity.class).setup().get();
-        ListView listView = (ListView) list.findViewById(R.id.c_info_listView);
-        Wait.until(() -> listView.getAdapter().getCount() == 2);
-        shadowOf(listView).performItemClick(1);
-        AddCommonInfoActivity activity = Robolectric.buildActivity(AddCommonInfoActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals(java.util.Arrays.asList("天河区", "越秀区"), open(activity, R.id.tv_country));
-        pick(1);
-        ((EditText) activity.findViewById(R.id.address)).setText("北京路5号");
-        activity.findViewById(R.id.btn_ok).performClick();
-        Wait.until(activity::isFinishing);
-        assertEquals("3,38,408", contact("李梅").get("addr_ids").getAsString());
-    }
-
     private static AddCommonInfoActivity editSecondContact() throws Exception {
         CommonInfoEditActivity list = Robolectric.buildActivity(CommonInfoEditActivity.class).setup().get();
         ListView listView = (ListView) list.findViewById(R.id.c_info_listView);
         Wait.until(() -> listView.getAdapter().getCount() == 2);
         shadowOf(listView).performItemClick(1);
         return Robolectric.buildActivity(AddCommonInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aContactSavedWithoutADistrictTakesOneWhenEdited() throws Exception {
+        contact("李梅").addProperty("addr_ids", "3,38");
+        AddCommonInfoActivity activity = editSecondContact();
+        assertEquals(java.util.Arrays.asList("天河区", "越秀区"), open(activity, R.id.tv_country));
+        pick(1);
+        ((EditText) activity.findViewById(R.id.address)).setText("北京路5号");
+        activity.findViewById(R.id.btn_ok).performClick();
+        Wait.until(activity::isFinishing);
+        assertEquals("3,38,408", contact("李梅").get("addr_ids").getAsString());
     }
 
     @Test

@@ -38,11 +38,16 @@ public class MallInfoActivityTest {
         return Robolectric.buildActivity(MallInfoActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void addingTwoMoreRaisesTheCartAndItsBadge() throws Exception {
+    private MallInfoActivity redDateSlices() throws Exception {
         MallInfoActivity info = product("302");
         Wait.until(() -> info.findViewById(R.id.tvName) != null
                 && "红枣片".equals(((TextView) info.findViewById(R.id.tvName)).getText().toString()));
+        return info;
+    }
+
+    @Test
+    public void addingTwoMoreRaisesTheCartAndItsBadge() throws Exception {
+        MallInfoActivity info = redDateSlices();
         info.btnAddCart.performClick();
         info.countInput.setText("1");
         ShadowDialog.getLatestDialog().findViewById(R.id.rlAdd).performClick();
@@ -55,9 +60,7 @@ public class MallInfoActivityTest {
 
     @Test
     public void theMinusStopsAtOne() throws Exception {
-        MallInfoActivity info = product("302");
-        Wait.until(() -> info.findViewById(R.id.tvName) != null
-                && "红枣片".equals(((TextView) info.findViewById(R.id.tvName)).getText().toString()));
+        MallInfoActivity info = redDateSlices();
         info.btnAddCart.performClick();
         info.countInput.setText("2");
         ShadowDialog.getLatestDialog().findViewById(R.id.rlSub).performClick();

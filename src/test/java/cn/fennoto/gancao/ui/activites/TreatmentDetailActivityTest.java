@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,8 +74,8 @@ public class TreatmentDetailActivityTest {
 
     @Test
     public void aRecordWithoutHerbsShowsNoHerbRow() throws Exception {
-        for (com.google.gson.JsonElement recipel : api.state.getAsJsonArray("recipels")) {
-            recipel.getAsJsonObject().add("content", new com.google.gson.JsonArray());
+        for (JsonElement recipel : api.state.getAsJsonArray("recipels")) {
+            recipel.getAsJsonObject().add("content", new JsonArray());
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TreatmentDetailActivity.class)
                 .putExtra("data", "P2024000803").putExtra("from", "TreatmentHistory");
