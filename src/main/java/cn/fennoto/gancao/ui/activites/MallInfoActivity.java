@@ -208,7 +208,7 @@ public class MallInfoActivity extends SwipeBackActivity implements View.OnClickL
                 }
                 break;
             case R.id.btnAddCart:
-                if (LoginPresenter.checkLogin(this)) {
+                if (itemInfo != null && LoginPresenter.checkLogin(this)) {
                     showBuyDialog(ACTION_ADD_CART);
                 }
                 break;

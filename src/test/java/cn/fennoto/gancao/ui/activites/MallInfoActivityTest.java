@@ -19,6 +19,7 @@ import standin.Api;
 import standin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** A product page shows the product and adds the chosen quantity to the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,15 @@ public class MallInfoActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rlSub).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rlSub).performClick();
         assertEquals("1", info.countInput.getText().toString());
+    }
+
+    @Test
+    public void withoutTheProductTheCartDialogStaysClosed() throws Exception {
+        MallInfoActivity[] info = new MallInfoActivity[1];
+        Wait.offline(() -> info[0] = product("302"),
+                () -> "服务器超时".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        info[0].btnAddCart.performClick();
+        assertNull(info[0].countInput);
     }
 
     @Test
