@@ -183,7 +183,7 @@ public class UserEditActivity extends SwipeBackActivity implements View.OnClickL
             }
         } else if (requestCode == 11) { // camera
             File temp = new File(Environment.getExternalStorageDirectory() + "/gancao.jpg");
-            if (temp != null) {
+            if (resultCode == RESULT_OK) {
                 cropImage(Uri.fromFile(temp));
             }
         } else if (requestCode == 12) { // crop

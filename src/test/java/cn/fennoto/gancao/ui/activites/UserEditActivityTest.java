@@ -31,6 +31,8 @@ import standin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Edit the profile and the avatar, from the Me tab's edit button. Native graphics: the screen
@@ -79,6 +81,12 @@ public class UserEditActivityTest {
         Wait.until(activity::isFinishing);
         assertEquals("avatar/1001-1.jpg", user.get("photo").getAsString());
         assertEquals("http://upload.example/avatar/1001-1.jpg", UserPrefs.getValue(activity, "photo", ""));
+    }
+
+    @Test
+    public void aCancelledCameraStartsNoCrop() {
+        activity.onActivityResult(11, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
