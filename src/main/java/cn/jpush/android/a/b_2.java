@@ -336,7 +336,7 @@ public final class b_2 {
 		}
 		int index = 0;
 		for (; index < cellIds.length && index <= 4; index += 2) {
-			int next = index + 1;
+			int next = cellIds[index + 1];
 			int signal;
 			if (next >= 0 && next <= 31) {
 				signal = next * 2 - 113;
