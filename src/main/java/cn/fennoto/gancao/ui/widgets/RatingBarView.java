@@ -30,12 +30,12 @@ public class RatingBarView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatingBarView);
 
         // Attributes are read by position in the RatingBarView styleable. The defaults are a size
-        // of 20 and 5 stars.
+        // of 20, 5 stars and not clickable.
         starSize = a.getDimension(0, 20);
         starCount = a.getInteger(1, 5);
         starEmptyDrawable = a.getDrawable(2);
         starFillDrawable = a.getDrawable(3);
-        clickable = a.getBoolean(1, false);
+        clickable = a.getBoolean(4, false);
         a.recycle();
         /*循环创建每一颗星星*/
         for (int i = 0; i < starCount; i++) {
