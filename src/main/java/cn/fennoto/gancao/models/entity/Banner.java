@@ -1,5 +1,6 @@
 package cn.fennoto.gancao.models.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class Banner extends Status {
@@ -14,7 +15,7 @@ public class Banner extends Status {
         return data;
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         private String activity_url;
         private String photo_url;
         private String title;

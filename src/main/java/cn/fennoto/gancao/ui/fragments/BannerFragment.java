@@ -14,16 +14,20 @@ import cn.fennoto.gancao.ui.widgets.BannerImageHolder;
  */
 public class BannerFragment extends Fragment {
 
+    private static final String ARG_BANNER = "banner";
     private Banner.Data banner;
 
     public static BannerFragment newInstance(Banner.Data banner) {
         BannerFragment fragment = new BannerFragment();
-        fragment.banner = banner;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_BANNER, banner);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        banner = (Banner.Data) getArguments().getSerializable(ARG_BANNER);
         BannerImageHolder holder = new BannerImageHolder();
         View view = holder.createView(getActivity());
         holder.UpdateUI(getActivity(), 0, banner);
